@@ -1,0 +1,51 @@
+package ads.listeners;
+
+import android.util.SparseArray;
+
+import support.Tracer;
+
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.comm.util.AdError;
+
+/**
+ * Forwards the native ad's exposure and click events to the holder shared with the mediation
+ * layer.
+ */
+public final class NativeAdClickListener implements NativeADEventListener {
+
+    public final NativeAdHolder bridge;
+
+    public NativeAdClickListener(NativeAdHolder bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void onADExposed() {
+        Tracer.log();
+        NativeAdHolder bridge = this.bridge;
+        // Exposure is dropped silently while no callback is registered.
+        if (bridge.callback != null) {
+            SparseArray<Object> ext = new SparseArray<>();
+            // fills the payload for the exposure event
+            androidx.compose.animation.a_2.d(60009, ext, -99999987, -99999985, Void.class);
+            bridge.callback.apply(ext);
+        }
+    }
+
+    @Override
+    public void onADClicked() {
+        Tracer.log();
+        bridge.notifyClicked();
+    }
+
+    @Override
+    public void onADError(AdError adError) {
+
+    }
+
+    @Override
+    public void onADStatusChanged() {
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package ads.listeners;
+
+import android.util.SparseArray;
+
+import debug.Tracer;
+
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.comm.util.AdError;
+
+/**
+ * 广点通信息流 广告监听器
+ */
+public final class NativeAdListener implements NativeADEventListener {
+    public final NativeAdContainer ad;
+
+    public NativeAdListener(NativeAdContainer ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onADExposed() {
+        Tracer.trace();
+        NativeAdContainer ad = this.ad;
+        // With no callback registered the exposure is only traced and then dropped; nothing is
+        // kept for a later callback.
+        if (ad.callback != null) {
+            // Pass the exposure event to the registered callback
+            SparseArray<Object> array = new SparseArray<>();
+            androidx.compose.animation.a_2.d(60009, array, -99999987, -99999985, Void.class);
+            ad.callback.apply(array);
+        }
+    }
+
+    @Override
+    public final void onADStatusChanged() {
+    }
+
+    @Override
+    public final void onADClicked() {
+        // Clicks go to the container with no callback check here, unlike exposure.
+        Tracer.trace();
+        ad.handleClick();
+    }
+
+    @Override
+    public final void onADError(AdError adError) {
+    }
+}

@@ -1,0 +1,83 @@
+package app.permission.dialog;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import permissionrequest.ActivityPermissionRequester;
+import permissionrequest.AppCompatPermissionRequester;
+
+import java.util.Arrays;
+
+import pub.devrel.easypermissions.EasyPermissions$PermissionCallbacks;
+import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
+
+/**
+ * Button handler for the permission rationale dialog. The positive button (-1) requests the
+ * permissions from the host; any other button reports a denial.
+ */
+public final class PermissionRationaleListener implements DialogInterface.OnClickListener {
+    public final EasyPermissions$PermissionCallbacks callbacks;
+    public final Object host;
+    public final PermissionRequest request;
+    public final RationaleCallback rationaleCallback;
+
+    public PermissionRationaleListener(DialogHost dialogHost, PermissionRequest permissionRequest, EasyPermissions$PermissionCallbacks easyPermissions$PermissionCallbacks, RationaleCallback rationaleCallback2) {
+        // Built from a DialogHost, the host is always its activity, never a fragment.
+        this.host = dialogHost.getActivity();
+        this.request = permissionRequest;
+        this.callbacks = easyPermissions$PermissionCallbacks;
+        this.rationaleCallback = rationaleCallback2;
+    }
+
+    public PermissionRationaleListener(RationaleDialogFragmentCompat rationaleDialogFragmentCompat, PermissionRequest permissionRequest, EasyPermissions$PermissionCallbacks easyPermissions$PermissionCallbacks, RationaleCallback rationaleCallback2) {
+        // Inside a fragment, the parent fragment becomes the host so the permission result goes to
+        // it; otherwise the hosting activity is used.
+        this.host = rationaleDialogFragmentCompat.getParentFragment() != null ? rationaleDialogFragmentCompat.getParentFragment() : rationaleDialogFragmentCompat.getActivity();
+        this.request = permissionRequest;
+        this.callbacks = easyPermissions$PermissionCallbacks;
+        this.rationaleCallback = rationaleCallback2;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i_2 = this.request.requestCode;
+        String[] strArr = this.request.permissions;
+        RationaleCallback rationaleCallback2 = this.rationaleCallback;
+        if (i == -1) {
+            if (rationaleCallback2 != null) {
+                rationaleCallback2.onRationaleAccepted();
+            }
+            Object obj = this.host;
+            if (obj instanceof Fragment) {
+                ((Fragment) obj).requestPermissions(strArr, i_2);
+            } else if (obj instanceof Activity) {
+                Activity activity = (Activity) obj;
+                (activity instanceof AppCompatActivity ? new AppCompatPermissionRequester((AppCompatActivity) activity) : new ActivityPermissionRequester(activity)).request(i_2, strArr);
+            } else {
+                // Any other host, including null, is rejected. Tracking is recorded first because
+                // the throw skips the final trackDialog call.
+                RuntimeException runtimeException = new RuntimeException("Host must be an Activity or Fragment!");
+                SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
+                throw runtimeException;
+            }
+        } else {
+            if (rationaleCallback2 != null) {
+                rationaleCallback2.onRationaleDenied();
+            }
+            EasyPermissions$PermissionCallbacks easyPermissions$PermissionCallbacks = this.callbacks;
+            // callbacks may be null; then only the rationale callback hears of the denial.
+            if (easyPermissions$PermissionCallbacks != null) {
+                Arrays.asList(strArr);
+                easyPermissions$PermissionCallbacks.q();
+            }
+        }
+        SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
+    }
+}

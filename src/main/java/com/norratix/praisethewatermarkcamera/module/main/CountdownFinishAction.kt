@@ -1,0 +1,8 @@
+package com.norratix.praisethewatermarkcamera.module.main
+
+/**
+ * Completion callback for navigation after the countdown; does nothing.
+ */
+internal object CountdownFinishAction : () -> Unit {
+    override fun invoke() = Unit
+}

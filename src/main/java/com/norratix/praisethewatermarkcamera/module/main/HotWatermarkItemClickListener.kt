@@ -1,0 +1,28 @@
+package com.norratix.praisethewatermarkcamera.module.main
+
+import android.view.View
+import com.welsalia.modulecommon.util.requireLogin
+import com.norratix.praisethewatermarkcamera.module.home.HomeFlags
+import com.ralveza.watermark.data.bean.Watermarks
+import listener.OnItemClickListener
+import selection.SelectedWatermarkHolder
+
+class HotWatermarkItemClickListener(private val fragment: HotWatermarkFragment) :
+    OnItemClickListener {
+    override fun onItemClick(view: View, extendView: View, item: Any) {
+        val it = item as Watermarks
+        // Set before the login check, so it stays set even if login never completes.
+        HomeFlags.isRelaunch = true
+        // Id 1 opens without login. Other ids are stored and opened only inside requireLogin's
+        // block.
+        if (it.id != 1L) {
+            requireLogin(fragment) {
+                SelectedWatermarkHolder.selectedId = it.id
+                MainActivity.start(fragment, 3)
+            }
+        } else {
+            SelectedWatermarkHolder.selectedId = it.id
+            MainActivity.start(fragment, 3)
+        }
+    }
+}

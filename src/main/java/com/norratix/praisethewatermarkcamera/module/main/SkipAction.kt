@@ -1,0 +1,8 @@
+package com.norratix.praisethewatermarkcamera.module.main
+
+/**
+ * Skip callback that does nothing when invoked.
+ */
+internal object SkipAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,13 @@
+package com.norratix.praisethewatermarkcamera.module.mine.vip
+
+import android.view.View
+import listener.OnItemClickListener
+
+/**
+ * A listener that deliberately does nothing on child clicks.
+ */
+class VipItemBinder : OnItemClickListener<Int> {
+    override fun onItemChildClick(itemView: View, view: View, position: Int) {
+        // item clicks need no handling here
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralveza.camera.widget
+
+import android.view.View
+import android.view.animation.Animation
+
+class ViewRemoveAnimationListener(
+    private val preview: Preview,
+    private val view: View
+) : Animation.AnimationListener {
+    override fun onAnimationStart(p0: Animation?) {
+    }
+
+    /**
+     * Removes the animated view from the preview once the animation ends. Start and repeat are
+     * ignored.
+     */
+    override fun onAnimationEnd(p0: Animation?) {
+        preview.removeView(view)
+    }
+
+    override fun onAnimationRepeat(p0: Animation?) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralveza.takephoto.montage
+
+/**
+ * A no-op lambda returning Unit, for a required action.
+ */
+val emptyAction = {}

@@ -1,0 +1,46 @@
+package com.ralveza.takephoto.montage
+
+import android.view.View
+import com.rainy.dialog.CommonBindDialog
+import com.ralveza.watermark.R
+import com.ralveza.watermark.databinding.DialogRewardEditBinding
+
+/**
+ * Sets up the fragment's reward dialog. The three listeners go to the close, confirm and pay
+ * buttons in that order.
+ */
+class RewardEditDialogConfigurer(
+    private val fragment: MontageFragment,
+    private val closeClickListener: View.OnClickListener,
+    private val confirmClickListener: View.OnClickListener,
+    private val confirmPayClickListener: View.OnClickListener,
+) : (CommonBindDialog<DialogRewardEditBinding>) -> Unit {
+
+    /**
+     * Prefix that the countdown shows in front of the remaining seconds.
+     */
+    private val label = "免费使用保存功能"
+
+    override fun invoke(dialog: CommonBindDialog<DialogRewardEditBinding>) {
+        dialog.w = R.layout.dialog_reward_edit
+        dialog.g(0f)
+        dialog.h(0.8f)
+        dialog.v = { binding, shownDialog ->
+
+            fragment.rewardEditTimer = RewardEditCountdown(
+                binding,
+                label,
+                shownDialog,
+                dialog,
+                fragment
+            )
+                .start()
+
+            binding.apply {
+                setOnClickClose(closeClickListener)
+                setOnClickConfirm(confirmClickListener)
+                setOnClickPay(confirmPayClickListener)
+            }
+        }
+    }
+}

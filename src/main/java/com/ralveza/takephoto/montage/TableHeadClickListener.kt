@@ -1,0 +1,15 @@
+package com.ralveza.takephoto.montage
+
+import adapter.OnItemClickListener
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.ralveza.takephoto.bean.TableHead
+
+class TableHeadClickListener(private val headLiveData: MutableLiveData<TableHead>) : OnItemClickListener {
+    override fun onItemClick(itemView: View, view: View, item: Any?) {
+        // The item must be a TableHead, otherwise the cast throws. Setting value requires the main
+        // thread.
+        val newConfig = item as TableHead
+        headLiveData.value = newConfig
+    }
+}

@@ -1,0 +1,95 @@
+package com.ralveza.watermark
+
+import android.app.ProgressDialog
+import android.graphics.Bitmap
+import android.media.MediaScannerConnection
+import android.os.Environment
+import android.view.View
+import androidx.core.graphics.scale
+import com.luck.picture.lib.entity.LocalMedia
+import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
+import com.ralveza.watermark.util.WatermarkRenderer
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
+import toast.ToastUtil
+
+/**
+ * Saves every page of the batch to DCIM/<app name>, one file per item, in list order. The view
+ * stays disabled until the loop ends, so the save cannot be started twice at once.
+ */
+suspend fun saveWatermarkedImages(
+    view: View,
+    activity: AddWatermarkBatchActivity
+) {
+    view.isEnabled = false
+
+    val builder = ProgressDialog.show(
+        activity,
+        null,
+        "正在保存中",true
+    )
+
+    builder.max = activity.imageList.size
+
+    for (index in activity.imageList.indices) {
+        builder.setMessage("正在保存中:${index + 1}/${activity.imageList.size}")
+        // Looks up each page by the "f" + index tag. The cast assumes a page fragment exists for
+        // every index.
+        val watermarkedImage = (activity.supportFragmentManager.findFragmentByTag("f$index") as AddWatermarkBatchPagerFragment).getWatermarkView().captureBitmap()
+
+        // Files are named by the current millisecond. If two saves land in the same millisecond,
+        // the later one replaces the earlier file.
+        val saveFile = File(
+            Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DCIM
+            ), activity.getString(R.string.app_name)
+        )
+        if (!saveFile.exists()) {
+            saveFile.mkdirs()
+        }
+
+        val media = LocalMedia.generateLocalMedia(activity, activity.imageList[index])
+
+        if (media.mimeType.contains("video")) {
+            val destFile = File(saveFile, "${System.currentTimeMillis()}.mp4")
+            // Scales the overlay to the video's width and keeps its aspect ratio. For example, a
+            // 540x960 capture on a 1080-wide video gives a scale of 2, so the overlay becomes
+            // 1080x1920.
+            val scale = media.width.toFloat() / watermarkedImage.width.toFloat()
+
+            val videoWatermark = watermarkedImage.scale(
+                (scale * watermarkedImage.width).toInt(),
+                (scale * watermarkedImage.height).toInt()
+            )
+            activity.get<VideoExporter>()
+                .saveVideo(activity.imageList[index], videoWatermark, destFile.toString(), null)
+        } else {
+            val destFile = File(saveFile, "${System.currentTimeMillis()}.jpg")
+            val bitmap = WatermarkRenderer.mergeWatermark(
+                activity,
+                activity.imageList[index],
+                watermarkedImage
+            )
+            // Only the JPEG write runs on the IO dispatcher. Capture and merge run on the caller's
+            // context.
+            withContext(Dispatchers.IO) {
+                destFile.outputStream().use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                }
+            }
+        }
+        // Asks the media scanner to scan the folder path after each item.
+        MediaScannerConnection.scanFile(
+            activity,
+            arrayOf(saveFile.toString()),
+            null,
+            null
+        )
+    }
+    builder.dismiss()
+
+    ToastUtil.show(activity, "保存成功")
+    view.isEnabled = true
+}

@@ -1,0 +1,37 @@
+package com.ralveza.watermark
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
+import viewmodel.FragmentViewModelFactory
+
+/**
+ * Uses the nearest AddWatermarkBatchPagerFragment ancestor's ViewModelStore when one exists, so
+ * fragments under it share ViewModels; otherwise the activity store is used.
+ */
+internal class WatermarkPanelStoreProvider(
+    private val fragment: Fragment
+) : Function0<FragmentViewModelFactory> {
+    override fun invoke(): FragmentViewModelFactory {
+        // 检查父 Fragment 是否是 AddWatermarkBatchPagerFragment
+        var currentFragment = fragment.parentFragment
+        while (currentFragment != null && currentFragment !is AddWatermarkBatchPagerFragment) {
+            currentFragment = currentFragment.parentFragment
+        }
+
+        val viewModelStoreOwner: ViewModelStoreOwner? =
+            generateSequence(fragment.parentFragment) { parent -> parent.parentFragment } // 从当前 Fragment 的父 Fragment 开始，逐级向上遍历
+                .firstOrNull { parent -> parent is AddWatermarkBatchPagerFragment } // 查找第一个是 AddWatermarkBatchPagerFragment 的父 Fragment
+
+
+        // Null arguments leave this flag unset.
+        fragment.arguments?.putBoolean("isAddWatermarkBatch", true)
+
+        // 如果找到了 AddWatermarkBatchPagerFragment，则使用它的 ViewModelStore，否则使用 Activity 的 ViewModelStore
+        val viewModelStore =
+            viewModelStoreOwner?.viewModelStore ?: fragment.requireActivity().viewModelStore
+
+        // 创建并返回 FragmentViewModelFactory
+        return FragmentViewModelFactory(viewModelStore, fragment)
+    }
+}

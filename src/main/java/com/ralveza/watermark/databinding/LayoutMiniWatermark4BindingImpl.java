@@ -1,0 +1,247 @@
+package com.ralveza.watermark.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds one LiveData of MiniWatermark to three text views. Unlike layouts 2 and 3, the name is
+ * passed on unwrapped. Bits 0x1, 0x4, 0x8 and 0x10 come from value field ids 0, 2, 18 and 43; 0x2
+ * is a LiveData change and 0x20 a full invalidate.
+ */
+public class LayoutMiniWatermark4BindingImpl extends LayoutMiniWatermark4Binding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    /**
+     * All bits start set, so a binding is reported pending until invalidateAll narrows the flags
+     * to 0x20.
+     */
+    private long mDirtyFlags = -1L;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    public LayoutMiniWatermark4BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // One slot per bound view, 0 to 3; slot 0 is the root LinearLayout.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private LayoutMiniWatermark4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observed local fields: 0 is the MiniWatermark value and 1 is the LiveData.
+        super(bindingComponent, root, 2
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        // Called after all view fields are assigned, so the first bind can reach every view.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assigned rather than ORed. 0x20 lies in all three view masks, so every view is
+                // rewritten.
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 52 is accepted; any other id returns false.
+        if (52 == variableId) {
+            setViewModel((androidx.lifecycle.LiveData<com.ralveza.watermark.data.bean.MiniWatermark>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable androidx.lifecycle.LiveData<com.ralveza.watermark.data.bean.MiniWatermark> ViewModel) {
+        // Registered as local field 1 before being stored, so later updates set bit 0x2.
+        updateLiveDataRegistration(1, (androidx.lifecycle.LiveData<com.ralveza.watermark.data.bean.MiniWatermark>) ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(52);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelGetValue((com.ralveza.watermark.data.bean.MiniWatermark) object, fieldId);
+            case 1 :
+                return onChangeViewModel((androidx.lifecycle.LiveData<com.ralveza.watermark.data.bean.MiniWatermark>) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Maps field 0 to 0x1, 2 to 0x4, 18 to 0x8 and 43 to 0x10. Unlisted ids return false.
+     */
+    private boolean onChangeViewModelGetValue(com.ralveza.watermark.data.bean.MiniWatermark ViewModelGetValue, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            case 2: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+            case 18: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+            case 43: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * LiveData field 0 reuses 0x2 and field 43 reuses 0x10.
+     */
+    private boolean onChangeViewModel(androidx.lifecycle.LiveData<com.ralveza.watermark.data.bean.MiniWatermark> ViewModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+            case 43: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Copy and clear under the lock, so changes made during the bind are kept for the next
+        // pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String brandObservableViewModelGetValue = null;
+        boolean securityCodeobservableTrue = false;
+        androidx.lifecycle.LiveData<com.ralveza.watermark.data.bean.MiniWatermark> viewModel = mViewModel;
+        com.ralveza.watermark.data.bean.MiniWatermark viewModelGetValue = null;
+        java.lang.String nameObservableViewModelGetValue = null;
+        java.lang.String securityCodeObservableViewModelGetValue = null;
+        boolean securityCodeObservableViewModelGetValueNullViewModelGetValueSecurityCodeObservable = false;
+        java.lang.String securityCodeObservableViewModelName = null;
+
+        if ((dirtyFlags & 0x3fL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.getValue()
+                    viewModelGetValue = viewModel.getValue();
+                }
+            // Registers whichever value the LiveData now holds, even null, so its field changes
+            // come back as local field 0.
+            updateRegistration(0, viewModelGetValue);
+
+
+            // 0x27 = 0x20|0x4|0x2|0x1. Example: 0x8 alone skips this view and refreshes only the
+            // name, since 0x8 & 0x2b is nonzero.
+            if (((dirtyFlags & 0x27L) != 0) && (viewModelGetValue != null)) {
+                // read MiniWatermark.brandObservable
+                brandObservableViewModelGetValue = viewModelGetValue.getBrandObservable();
+            }
+            // With no value the name stays null, and that null is what mboundView2 receives.
+            if (((dirtyFlags & 0x2bL) != 0) && (viewModelGetValue != null)) {
+                // read MiniWatermark.nameObservable
+                nameObservableViewModelGetValue = viewModelGetValue.getNameObservable();
+            }
+
+
+            if (((dirtyFlags & 0x33L) != 0)) {
+                if (viewModelGetValue != null) {
+                    // read MiniWatermark.securityCodeObservable
+                    securityCodeObservableViewModelGetValue = viewModelGetValue.getSecurityCodeObservable();
+                }
+                // read MiniWatermark.securityCodeObservable != null
+                securityCodeObservableViewModelGetValueNullViewModelGetValueSecurityCodeObservable = (securityCodeObservableViewModelGetValue) != (null);
+                // The prefix is applied even when the code is null.
+                securityCodeObservableViewModelName = util.StringUtils.concat("\u9632\u4f2a ", securityCodeObservableViewModelGetValue);
+                // 0x40 and 0x80 exist only in this local copy. Only 0x80, set for a non-null code,
+                // leads to the isEmpty read.
+                if (securityCodeObservableViewModelGetValueNullViewModelGetValueSecurityCodeObservable) {
+                    dirtyFlags |= 0x80L;
+                }
+                else {
+                    dirtyFlags |= 0x40L;
+                }
+            }
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+            // read !MiniWatermark.securityCodeObservable.isEmpty()
+            securityCodeobservableTrue = !(securityCodeObservableViewModelGetValue != null ? securityCodeObservableViewModelGetValue.isEmpty() : false);
+        }
+        // The flag is true only for a non-null, non-empty code; "" gives false and "A1" gives
+        // true.
+        if ((dirtyFlags & 0x33L) == 0 || !securityCodeObservableViewModelGetValueNullViewModelGetValueSecurityCodeObservable) {
+            securityCodeobservableTrue = false;
+        }
+        if ((dirtyFlags & 0x27L) != 0) {
+            com.welsalia.modulecommon.util.TextBindingUtils.setText(this.mboundView1, brandObservableViewModelGetValue);
+        }
+        if ((dirtyFlags & 0x2bL) != 0) {
+            // The raw name goes to MainAdapterKt.setTextValue instead of TextBindingUtils.setText.
+            com.ralveza.watermark.data.adapter.MainAdapterKt.setTextValue(this.mboundView2, nameObservableViewModelGetValue);
+        }
+        if ((dirtyFlags & 0x33L) != 0) {
+            com.welsalia.modulecommon.util.TextBindingUtils.setText(this.mboundView3, securityCodeObservableViewModelName);
+            // The text and flag change together, under the same 0x33 mask.
+            ui.ViewUtils.setFlag(this.mboundView3, securityCodeobservableTrue);
+        }
+    }
+}
