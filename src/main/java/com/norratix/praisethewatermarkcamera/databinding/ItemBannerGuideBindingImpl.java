@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.norratix.praisethewatermarkcamera.R;
 
 /**
  * No expressions are bound here, so each binding pass only clears the dirty flags.

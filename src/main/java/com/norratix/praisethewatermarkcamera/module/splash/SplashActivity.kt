@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.welsalia.base.util.PageStarter
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.module.AhzySplashActivity
-import com.welsalia.common.util.SwitchUtil
+import com.welsalia.common.util.OptionUtil
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.norratix.praisethewatermarkcamera.R
@@ -48,7 +48,7 @@ class SplashActivity : AhzySplashActivity() {
         // The guide shows only on first launch, and only for the huawei channel or when the
         // guide_show switch is open.
         if (SpUtils.getBoolean(this, "is_first", true) &&
-            (CommonWindowHelper.getChannel(this) == "huawei" || SwitchUtil.isOpen("guide_show"))
+            (CommonWindowHelper.getChannel(this) == "huawei" || OptionUtil.isOptionOpen("guide_show"))
         ) {
             // The flag is cleared before navigating, so later launches go straight to home even if
             // the guide was closed early.

@@ -1,0 +1,17 @@
+// Stand-in for the maker's TopOn (AnyThink) ad module: the ad network can't be reached here, so an ad
+// shows nothing; loading a placement marks it ready, and the app's callbacks are called as the SDK would.
+package com.welsalia.topon
+
+import android.content.Context
+
+object TopOnAdHelper {
+
+    private val loaded = mutableSetOf<String>()
+
+    /** Loads the placements ahead of their first show. */
+    fun preload(context: Context, placementIds: Array<String>, type: TopOnGlobalCallBack.AdType) {
+        loaded += placementIds
+    }
+
+    fun isLoaded(placementId: String): Boolean = placementId in loaded
+}
