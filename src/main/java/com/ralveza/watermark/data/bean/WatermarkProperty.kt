@@ -94,7 +94,7 @@ data class WatermarkProperty(
 
         @Throws(IOException::class)
         inline fun <reified T> getJsonExtraAs(): T {
-            val moshi = GlobalContext.get().koin.get<Moshi>()
+            val moshi = GlobalContext.get().get<Moshi>()
             // Throws NullPointerException when extra is null or the JSON decodes to null.
             // Malformed JSON surfaces as an exception from Moshi.
             return moshi.adapter(T::class.java).fromJson(extra!!)!!
@@ -141,9 +141,9 @@ data class WatermarkProperty(
         /**
          * Only valid for built-in rows; propertyId is null on custom rows, and this then throws.
          */
-        fun getProperty(): Property = Property(propertyId!!, name, type, extra)
+        val property: Property get() = Property(propertyId!!, name, type, extra)
 
-        fun getPropertyCustom(): PropertyCustom =
+        val propertyCustom: PropertyCustom get() =
             PropertyCustom(propertyCustomId, name, type, extra)
 
         /**
@@ -154,13 +154,13 @@ data class WatermarkProperty(
         )
 
         @OptIn(ExperimentalStdlibApi::class)
-        fun getJsonValueContent(): String {
+        val jsonValueContent: String get() {
             // Nothing is parsed for a null or empty value. Malformed JSON is not caught here,
             // unlike getJsonValueAs.
             if (value.isNullOrEmpty()) {
                 return ""
             }
-            val moshi = GlobalContext.get().koin.get<Moshi>()
+            val moshi = GlobalContext.get().get<Moshi>()
             val type = typeOf<Map<String, Any>>()
             val adapter = moshi.adapter<Map<String, Any>>(type)
             val map = adapter.fromJson(value!!)
@@ -183,7 +183,7 @@ data class WatermarkProperty(
          * @param T 值的类型
          */
         inline fun <reified T> getJsonValueAs(defaultValue: T? = null): T? {
-            val moshi = GlobalContext.get().koin.get<Moshi>()
+            val moshi = GlobalContext.get().get<Moshi>()
             return try {
                 val adapter = moshi.adapter(T::class.java)
                 // A null value throws at value!!, and the catch turns that into defaultValue.
@@ -194,7 +194,7 @@ data class WatermarkProperty(
         }
 
         inline fun <reified T> setValueAsJson(valueObject: T) {
-            val moshi = GlobalContext.get().koin.get<Moshi>()
+            val moshi = GlobalContext.get().get<Moshi>()
             val adapter = moshi.adapter(T::class.java)
             value = adapter.toJson(valueObject)
         }
@@ -202,7 +202,7 @@ data class WatermarkProperty(
         inline fun <reified T> setValueAsJson(valueObject: LiveData<T>) {
             // A LiveData with no value leaves value unchanged.
             valueObject.value?.also {
-                val moshi = GlobalContext.get().koin.get<Moshi>()
+                val moshi = GlobalContext.get().get<Moshi>()
                 val adapter = moshi.adapter(T::class.java)
                 value = adapter.toJson(it)
             }
