@@ -1,6 +1,7 @@
 package com.norratix.praisethewatermarkcamera
 
 import android.widget.TextView
+import com.norratix.praisethewatermarkcamera.module.home.HomeFragment
 import com.norratix.praisethewatermarkcamera.module.splash.GuideActivity
 import com.norratix.praisethewatermarkcamera.module.splash.SplashActivity
 import com.welsalia.modulecommon.base.FragmentAttachActivity
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import prefs.SpUtils
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
@@ -25,5 +27,13 @@ class SplashTest {
         assertTrue(splash.isFinishing)
         val next = AppRunner.next() as FragmentAttachActivity
         assertTrue(next.supportFragmentManager.fragments.single() is GuideActivity)
+    }
+
+    @Test
+    fun laterLaunchGoesHome() {
+        SpUtils.put(AppRunner.app, "is_first", false)
+        val home = AppRunner.runApp(AppRunner.launchApp()) as FragmentAttachActivity
+        assertTrue(home.supportFragmentManager.fragments.single() is HomeFragment)
+        assertTrue(home.findViewById<android.view.View>(R.id.recyclerView) != null && home.findViewById<android.view.View>(R.id.iv_camera) != null)
     }
 }
