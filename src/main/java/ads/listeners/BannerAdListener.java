@@ -2,7 +2,7 @@ package ads.listeners;
 
 import android.util.SparseArray;
 
-import trace.Tracer;
+import tracing.Tracer;
 
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;

@@ -2,8 +2,8 @@ package ads.listeners;
 
 import android.util.SparseArray;
 
-import adutil.LossReasonParser;
-import trace.Tracer;
+import bidding.LossReasonParser;
+import tracing.Tracer;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
@@ -40,7 +40,7 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
         }
         if (i == 40010) {
             // A missing view reads as false rather than null.
-            T cast = (T) (unifiedBannerView != null ? Boolean.valueOf(unifiedBannerView.isValid()) : false);
+            T cast = (T) (unifiedBannerView != null ? Boolean.valueOf(unifiedBannerView.isValid()) : Boolean.FALSE);
             Tracer.trace();
             return cast;
         } else if (i == 40011) {

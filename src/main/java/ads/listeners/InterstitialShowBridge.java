@@ -3,7 +3,7 @@ package ads.listeners;
 import android.app.Activity;
 import android.util.SparseArray;
 
-import logging.Tracer;
+import tracing.Tracer;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
 
-import util.LossReasonParser;
+import bidding.LossReasonParser;
 
 /**
  * Handed to the caller from the loader's onADReceive. It holds its own reference to the shared ad,

@@ -2,7 +2,7 @@ package ads.listeners;
 
 import android.util.SparseArray;
 
-import debug.Tracer;
+import tracing.Tracer;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;

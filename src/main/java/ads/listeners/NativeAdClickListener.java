@@ -2,7 +2,7 @@ package ads.listeners;
 
 import android.util.SparseArray;
 
-import support.Tracer;
+import tracing.Tracer;
 
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;

@@ -3,7 +3,7 @@ package ads.listeners;
 import android.util.SparseArray;
 
 import support.EmptyMediaListener;
-import support.Tracer;
+import tracing.Tracer;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;

@@ -2,7 +2,7 @@ package ads.listeners;
 
 import android.util.SparseArray;
 
-import logging.Tracer;
+import tracing.Tracer;
 
 import com.qq.e.comm.listeners.ADRewardListener;
 

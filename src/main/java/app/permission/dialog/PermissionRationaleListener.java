@@ -14,7 +14,7 @@ import permissionrequest.AppCompatPermissionRequester;
 
 import java.util.Arrays;
 
-import pub.devrel.easypermissions.EasyPermissions$PermissionCallbacks;
+import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
 
 /**
@@ -22,12 +22,12 @@ import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
  * permissions from the host; any other button reports a denial.
  */
 public final class PermissionRationaleListener implements DialogInterface.OnClickListener {
-    public final EasyPermissions$PermissionCallbacks callbacks;
+    public final EasyPermissions.PermissionCallbacks callbacks;
     public final Object host;
     public final PermissionRequest request;
     public final RationaleCallback rationaleCallback;
 
-    public PermissionRationaleListener(DialogHost dialogHost, PermissionRequest permissionRequest, EasyPermissions$PermissionCallbacks easyPermissions$PermissionCallbacks, RationaleCallback rationaleCallback2) {
+    public PermissionRationaleListener(DialogHost dialogHost, PermissionRequest permissionRequest, EasyPermissions.PermissionCallbacks easyPermissions$PermissionCallbacks, RationaleCallback rationaleCallback2) {
         // Built from a DialogHost, the host is always its activity, never a fragment.
         this.host = dialogHost.getActivity();
         this.request = permissionRequest;
@@ -35,7 +35,7 @@ public final class PermissionRationaleListener implements DialogInterface.OnClic
         this.rationaleCallback = rationaleCallback2;
     }
 
-    public PermissionRationaleListener(RationaleDialogFragmentCompat rationaleDialogFragmentCompat, PermissionRequest permissionRequest, EasyPermissions$PermissionCallbacks easyPermissions$PermissionCallbacks, RationaleCallback rationaleCallback2) {
+    public PermissionRationaleListener(RationaleDialogFragmentCompat rationaleDialogFragmentCompat, PermissionRequest permissionRequest, EasyPermissions.PermissionCallbacks easyPermissions$PermissionCallbacks, RationaleCallback rationaleCallback2) {
         // Inside a fragment, the parent fragment becomes the host so the permission result goes to
         // it; otherwise the hosting activity is used.
         this.host = rationaleDialogFragmentCompat.getParentFragment() != null ? rationaleDialogFragmentCompat.getParentFragment() : rationaleDialogFragmentCompat.getActivity();
@@ -71,11 +71,10 @@ public final class PermissionRationaleListener implements DialogInterface.OnClic
             if (rationaleCallback2 != null) {
                 rationaleCallback2.onRationaleDenied();
             }
-            EasyPermissions$PermissionCallbacks easyPermissions$PermissionCallbacks = this.callbacks;
+            EasyPermissions.PermissionCallbacks easyPermissions$PermissionCallbacks = this.callbacks;
             // callbacks may be null; then only the rationale callback hears of the denial.
             if (easyPermissions$PermissionCallbacks != null) {
-                Arrays.asList(strArr);
-                easyPermissions$PermissionCallbacks.q();
+                easyPermissions$PermissionCallbacks.onPermissionsDenied(i_2, Arrays.asList(strArr));
             }
         }
         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);

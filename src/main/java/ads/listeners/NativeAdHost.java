@@ -1,0 +1,8 @@
+package ads.listeners;
+
+/** NativeAdHolder under the name NativeAdEventForwarder uses. */
+public class NativeAdHost extends NativeAdHolder {
+    public void onAdClicked() {
+        notifyClicked();
+    }
+}
