@@ -2,7 +2,12 @@ package com.norratix.praisethewatermarkcamera
 
 import android.app.Application
 import com.norratix.praisethewatermarkcamera.module.home.HomeViewModel
+import com.ralveza.watermark.VideoExporter
+import com.ralveza.watermark.VideoExporterImpl
+import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.data.db.WatermarkDatabase
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -28,4 +33,8 @@ val appModule = module {
     single { get<WatermarkDatabase>().miniWatermarkDao() }
     single { get<WatermarkDatabase>().addressDao() }
     viewModel { HomeViewModel(androidApplication()) }
+    single<Moshi> { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+    // camera screen (SavedStateHandle: from the state the screen passes)
+    viewModel { WatermarkPanelViewModel(androidApplication(), get(), get(), get()) }
+    single<VideoExporter> { VideoExporterImpl() }
 }

@@ -4,13 +4,13 @@ import android.graphics.Bitmap
 
 /**
  * Writes the video at mediaPath to destPath with bitmap as the overlay. The progress callback may
- * be null.
+ * be null; it gets whether destPath was written.
  */
 interface VideoExporter {
     fun saveVideo(
         mediaPath: String,
         bitmap: Bitmap,
         destPath: String,
-        progress: ((Any?) -> Unit)?
+        progress: ((Boolean) -> Unit)?
     )
 }

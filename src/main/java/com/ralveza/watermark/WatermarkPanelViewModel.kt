@@ -2,6 +2,7 @@ package com.ralveza.watermark
 
 import android.app.Application
 import android.content.res.Resources
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -31,12 +32,13 @@ import com.ralveza.watermark.data.db.dao.PropertyCustomDao
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 
 class WatermarkPanelViewModel(
     app: Application,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val miniWatermarkDao: MiniWatermarkDao,
     private val watermarkDao: PropertyCustomDao
 ) : BaseViewModel(app) {
@@ -146,7 +148,7 @@ class WatermarkPanelViewModel(
                     // watermarkView emission builds a fresh widget.
                     updateJob?.cancel()
                     updateJob = viewModelScope.launch {
-                        TimeTickerCoroutine(this@apply)
+                        TimeTickerCoroutine(this@apply).tick()
                     }
                     // A null value leaves time unset, and a non-numeric value falls back to the
                     // current time.
@@ -298,8 +300,11 @@ class WatermarkPanelViewModel(
     }
 
     companion object {
-        fun Fragment.watermarkPanelViewModel(): Lazy<WatermarkPanelViewModel> = viewModel()
+        /** The panel of a page shares the view model of its parent page, or else of its activity. */
+        fun Fragment.watermarkPanelViewModel(): Lazy<WatermarkPanelViewModel> =
+            viewModel(state = { Bundle() }, owner = { ViewModelOwner.fromAny(parentFragment ?: requireActivity()) })
 
-        fun ComponentActivity.watermarkPanelViewModel(): Lazy<WatermarkPanelViewModel> = viewModel()
+        fun ComponentActivity.watermarkPanelViewModel(): Lazy<WatermarkPanelViewModel> =
+            viewModel(state = { intent.extras ?: Bundle() })
     }
 }

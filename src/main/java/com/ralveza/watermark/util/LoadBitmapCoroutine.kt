@@ -6,7 +6,8 @@ import android.graphics.Bitmap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
-import h1.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.security.InvalidParameterException
 
@@ -19,16 +20,16 @@ suspend fun loadBitmap(
 ): Bitmap {
     // The Activity check comes first, so an owner that is an Activity always takes that branch.
     val glideRequestManager = when (owner) {
-        is Activity -> com.bumptech.glide.b.c(owner).e(owner)
-        is Fragment -> com.bumptech.glide.b.f(owner)
+        is Activity -> Glide.with(owner)
+        is Fragment -> Glide.with(owner)
         else -> throw InvalidParameterException("LifecycleOwner 必须是 Activity 或 Fragment")
     }
 
     return glideRequestManager
-        .f()
-        .s()
-        .e(l_2.a)
-        .D(originBitmapFile)
-        .F()
+        .asBitmap()
+        .skipMemoryCache(true)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .load(originBitmapFile)
+        .submit()
         .get()
 }
