@@ -10,11 +10,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norratix.praisethewatermarkcamera.data.bean.WatermarksBean;
+import com.ralveza.watermark.data.bean.Watermarks;
 
 /**
  * Binding for one watermark item. It exposes no view fields, so the layout is reached only through
- * the WatermarksBean variable.
+ * the Watermarks variable.
  */
 public abstract class HomeWatermarkItemBinding extends ViewDataBinding {
 
@@ -23,16 +23,16 @@ public abstract class HomeWatermarkItemBinding extends ViewDataBinding {
    * null.
    */
   @Bindable
-  protected WatermarksBean mViewModel;
+  protected Watermarks mViewModel;
 
   public HomeWatermarkItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable WatermarksBean viewModel);
+  public abstract void setViewModel(@Nullable Watermarks viewModel);
 
   @Nullable
-  public WatermarksBean getViewModel() {
+  public Watermarks getViewModel() {
     return mViewModel;
   }
 

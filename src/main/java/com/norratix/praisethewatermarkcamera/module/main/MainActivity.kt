@@ -467,6 +467,10 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     companion object Launcher {
+        // 相机模式（底部 tab 的拍照按钮以普通模式打开本页）
+        const val CAMERA_MODE = "camera_mode"
+        const val CAMERA_NORMAL_MODE = 0
+
         /**
          * Passes the chosen watermark id to the new screen as the watermark_id extra.
          */

@@ -7,7 +7,7 @@ import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.topon.TopOnAdHelper
 import com.norratix.praisethewatermarkcamera.databinding.FragmentMineBinding
 import com.norratix.praisethewatermarkcamera.module.mine.vip.VipFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
 /**

@@ -1,7 +1,7 @@
 package com.norratix.praisethewatermarkcamera.module.mine
 
 import android.app.Application
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import java.text.SimpleDateFormat
@@ -14,7 +14,7 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
     // 渠道是否为 huawei
     val isHuawei = CommonWindowHelper.getChannel(app.applicationContext) == "huawei"
 
-    val vipTextLiveData = Transformations.map(userLiveData) {
+    val vipTextLiveData = userLiveData.map {
         // A missing or inactive user gets the sign-up prompt.
         if (it == null || !it.mStatus) {
             "开通会员享超多权益"

@@ -7,10 +7,12 @@ import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.FragmentBottomTabBinding
 import com.norratix.praisethewatermarkcamera.module.base.MYBaseActivity
 import com.norratix.praisethewatermarkcamera.module.home.HomeFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.norratix.praisethewatermarkcamera.module.main.MainActivity
+import com.norratix.praisethewatermarkcamera.module.mine.MineFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Hosts the home and mine tabs in R.id.tabFragment. The top bar is disabled, and the camera button
+ * Hosts the home and mine tabs in R.id.fragmentContainerView. The top bar is disabled, and the camera button
  * opens a separate activity.
  */
 class BottomTabFragment : MYBaseActivity() {
@@ -41,10 +43,10 @@ class BottomTabFragment : MYBaseActivity() {
             switchFragment(MineFragment())
             updateTabSelection(1)
         }
-        // The camera button does not switch tabs. It always starts CameraActivity in normal mode.
+        // The camera button does not switch tabs. It always starts the camera screen (MainActivity) in normal mode.
         getBinding<FragmentBottomTabBinding>().ivCamera.setOnClickListener {
-            startActivity<CameraActivity> {
-                putExtra(CameraActivity.CAMERA_MODE, CameraActivity.CAMERA_NORMAL_MODE)
+            startActivity<MainActivity> {
+                putExtra(MainActivity.CAMERA_MODE, MainActivity.CAMERA_NORMAL_MODE)
             }
         }
 
@@ -57,7 +59,7 @@ class BottomTabFragment : MYBaseActivity() {
     fun switchFragment(fragment: BaseVMFragment<*, *>) {
         // Every call replaces the container with a new fragment instance and pushes that change on
         // the back stack, so Back walks through earlier tab contents.
-        supportFragmentManager.beginTransaction().replace(R.id.tabFragment, fragment)
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainerView, fragment)
             .addToBackStack(null).commit()
     }
 
