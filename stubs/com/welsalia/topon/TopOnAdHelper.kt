@@ -2,6 +2,7 @@
 // shows nothing; loading a placement marks it ready, and the app's callbacks are called as the SDK would.
 package com.welsalia.topon
 
+import android.app.Activity
 import android.content.Context
 
 object TopOnAdHelper {
@@ -11,6 +12,12 @@ object TopOnAdHelper {
     /** Loads the placements ahead of their first show. */
     fun preload(context: Context, placementIds: Array<String>, type: TopOnGlobalCallBack.AdType) {
         loaded += placementIds
+    }
+
+    /** Shows the placement's ad (nothing to show here) and reports it closed through [listener]. */
+    fun showAd(activity: Activity, adId: String, listener: (Float) -> Unit) {
+        loaded += adId
+        listener(0f)
     }
 
     fun isLoaded(placementId: String): Boolean = placementId in loaded

@@ -1,7 +1,17 @@
 package com.norratix.praisethewatermarkcamera
 
 import android.app.Application
+import com.norratix.praisethewatermarkcamera.module.home.HomeViewModel
+import com.norratix.praisethewatermarkcamera.module.mine.MineViewModel
+import com.norratix.praisethewatermarkcamera.module.mine.PrivacyViewModel
+import com.norratix.praisethewatermarkcamera.module.tab.BottomTabViewModel
+import com.ralveza.watermark.data.db.WatermarkDatabase
+import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -19,4 +29,16 @@ class App : Application() {
 
 /** What the app's screens resolve through Koin. */
 val appModule = module {
+    // watermark data (Room, with the shipped catalogue)
+    single { WatermarkDatabase.create(androidContext()) }
+    single { get<WatermarkDatabase>().propertyCustomDao() }
+    single { get<WatermarkDatabase>().miniWatermarkDao() }
+    single { get<WatermarkDatabase>().addressDao() }
+    single<Moshi> { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+    // SavedStateHandle: from the state the screen passes (viewModel(state = ...))
+    viewModel { WatermarkListDialogViewModel(get(), get()) }
+    viewModel { HomeViewModel(androidApplication()) }
+    viewModel { BottomTabViewModel(androidApplication()) }
+    viewModel { MineViewModel(androidApplication()) }
+    viewModel { PrivacyViewModel(androidApplication()) }
 }

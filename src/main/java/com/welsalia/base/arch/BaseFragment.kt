@@ -51,8 +51,11 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         IntentStarter(activity).startFragment(javaClass)
     }
 
+    /** The page's binding; by default the one its binding type argument names. */
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B = inflateBinding(javaClass, inflater, container)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mViewBinding = inflateBinding(javaClass, inflater, container)
+        mViewBinding = createBinding(inflater, container)
         if (!showTitleBar()) return mViewBinding.root
         val topBar = QMUITopBar(requireContext())
         topBar.addLeftBackImageButton().setOnClickListener { if (!onBackPressed(true)) requireActivity().finish() }

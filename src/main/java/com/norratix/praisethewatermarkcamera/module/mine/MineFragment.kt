@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.widget.TextView
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.AhzyMineFragment
-import com.welsalia.common.topon.TopOnAdHelper
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.topon.TopOnAdHelper
 import com.norratix.praisethewatermarkcamera.databinding.FragmentMineBinding
 import com.norratix.praisethewatermarkcamera.module.mine.vip.VipFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -47,6 +48,10 @@ class MineFragment : AhzyMineFragment() {
 
     override fun onClickVip() { // 跳转到会员页
         VipFragment.start(this)
+    }
+
+    fun onClickPrivacyCenter() { // 跳转到隐私中心
+        IntentStarter(this).startFragment(PrivacyCenterFragment::class.java)
     }
 
 }

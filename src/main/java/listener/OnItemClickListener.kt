@@ -1,0 +1,8 @@
+package listener
+
+import android.view.View
+
+/** Click on a list item: the item view, the view clicked and the item. */
+fun interface OnItemClickListener<T> {
+    fun onItemClick(itemView: View, view: View, item: T)
+}
