@@ -21,6 +21,11 @@ object AppRunner {
 
     fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** Lets background work (Room queries) reach the screen: idles the main looper until [done], at most 2 s. */
+    fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; Thread.sleep(20); idle(20) }
+    }
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         val a = Robolectric.buildActivity(cls, intent).setup().get()
         idle()

@@ -1,14 +1,39 @@
 package com.norratix.praisethewatermarkcamera.module.home
 
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.FragmentHomeBinding
+import com.ralveza.watermark.data.bean.Watermarks
+import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The home screen. */
+/** The home screen: the watermark list (all categories) and the entries to the other pages. */
 class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
+
+    private val listViewModel by viewModel<WatermarkListDialogViewModel>(state = { Bundle() })
 
     override fun provideViewModel(): BaseViewModel = getViewModel<HomeViewModel>()
 
     override fun showTitleBar(): Boolean = false
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        val adapter = object : CommonAdapter<Watermarks>(52, ListHelper.getSimpleItemCallback()) {
+            override fun layoutId() = R.layout.home_watermark_item
+        }
+        mViewBinding.page = this
+        mViewBinding.vm = listViewModel
+        mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        mViewBinding.recyclerView.adapter = adapter
+        listViewModel.categories.observe(viewLifecycleOwner, adapter::submitList)
+    }
+
+    /** Opens an entry page. */
+    fun runAction(action: () -> Unit) = action()
 }

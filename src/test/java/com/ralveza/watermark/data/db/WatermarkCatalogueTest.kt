@@ -20,7 +20,7 @@ class WatermarkCatalogueTest {
     private fun <T> LiveData<T>.await(): T {
         var value: T? = null
         observeForever { value = it }
-        repeat(50) { if (value == null) { Thread.sleep(20); AppRunner.idle(20) } }
+        AppRunner.waitFor { value != null }
         return value!!
     }
 
