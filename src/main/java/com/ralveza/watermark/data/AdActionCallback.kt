@@ -1,0 +1,6 @@
+package com.ralveza.watermark.data
+
+/** What runs once an ad is closed. */
+class AdActionCallback(val action: () -> Unit) : () -> Unit {
+    override fun invoke() = action()
+}
