@@ -21,4 +21,21 @@ object TopOnAdHelper {
     }
 
     fun isLoaded(placementId: String): Boolean = placementId in loaded
+
+    /**
+     * Shows an interstitial (nothing to show here): reports it loaded ([onLoad]), shown ([onShow]) and
+     * closed ([afterShowAd]).
+     */
+    fun showInterstitial(
+        activity: Activity, placementId: String, scene: String?, onLoad: (() -> Unit)? = null,
+        onShow: (() -> Unit)? = null, afterShowAd: () -> Unit, requestCode: Int = 0,
+    ) {
+        loaded += placementId
+        onLoad?.invoke()
+        onShow?.invoke()
+        afterShowAd()
+    }
+
+    /** Plays a rewarded video for [owner] (nothing to play here): reports it watched to the end ([onReward]). */
+    fun showRewardVideo(owner: Any, onReward: () -> Unit) = onReward()
 }
