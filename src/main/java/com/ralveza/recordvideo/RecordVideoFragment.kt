@@ -19,9 +19,12 @@ import androidx.core.content.PermissionChecker
 import androidx.databinding.DataBindingUtil
 import clickext.click
 import com.ralveza.modulebase.BaseTakePhotoFragment
+import com.rainy.dialog.bindDialog
 import com.ralveza.recordvideo.databinding.FragmentRecordVideoBinding
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.hypot
 
 class RecordVideoFragment : BaseTakePhotoFragment() {
@@ -65,7 +68,7 @@ class RecordVideoFragment : BaseTakePhotoFragment() {
         super.onViewCreated(view, savedInstanceState)
         cameraHost().prepareCamera()
         var timeTextView: TextView? = null
-        val simpleDateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
         // Every event goes to the parent listener first, before any UI change, including events
         // that later end up in the permission branch.
         val recordVideoEventListener: (VideoRecordEvent) -> Unit = { event ->
@@ -77,7 +80,7 @@ class RecordVideoFragment : BaseTakePhotoFragment() {
                     if (checkType != PermissionChecker.PERMISSION_GRANTED) {
                         // Without audio permission this only shows the dialog. The timer is not
                         // created and the controls stay in the prepare state.
-                        com.rainy.dialog.b.a(RecordAudioPermissionDialog(this)).k(this)
+                        bindDialog(RecordAudioPermissionDialog(this)).show(this)
                     } else {
                         // 录制中计时器
                         cameraHost().toolbar?.let { toolbar ->
@@ -156,8 +159,8 @@ class RecordVideoFragment : BaseTakePhotoFragment() {
     }
 
 
-    private class ResultErrorCallback(private val fragment: RecordVideoFragment) : (Result<Any>) -> Unit {
-        override fun invoke(result: Result<Any>) {
+    private class ResultErrorCallback(private val fragment: RecordVideoFragment) : (Result<File>) -> Unit {
+        override fun invoke(result: Result<File>) {
             fragment.parentListener.onFailure(result)
         }
     }

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.ralveza.takephoto.montage.MontageFragment
-import com.ralveza.watermark.module.watermark.propertyedit.AddressSelectActivity
+// TODO(issue 8 montage): import com.ralveza.takephoto.montage.MontageFragment
+// TODO(issue 6): import com.ralveza.watermark.module.watermark.propertyedit.AddressSelectActivity
 
 class ViewClickHandler(private val fragment: Fragment, private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -34,13 +34,17 @@ class ViewClickHandler(private val fragment: Fragment, private val mode: Int) : 
                 }
             }
             // 蒙太奇相关
+            /* TODO(issue 8 montage):
             1 -> (fragment as MontageFragment).run {
                 clickListener().onClick(view)
             }
+            */
             // 地址选择
+            /* TODO(issue 6):
             else -> (fragment as AddressSelectActivity).run {
                 navigateBack()
             }
+            */
         }
     }
 

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.customview.widget.ViewDragHelper
 import androidx.fragment.app.Fragment
 import com.welsalia.common.CommonWindowHelper
-import com.welsalia.common.util.AdSwitchUtil
-import com.welsalia.modulecommon.util.ActivityUtils
-import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
-import com.ralveza.watermark.module.watermark.WatermarkEditActivity
+import com.welsalia.common.util.AdOptionUtil
+// TODO(issue 10): import com.welsalia.modulecommon.util.ActivityUtils
+// TODO(issue 8 batch): import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
+// TODO(issue 6): import com.ralveza.watermark.module.watermark.WatermarkEditActivity
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -99,19 +99,22 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
             // return before the editor opens.
             val isHuawei = CommonWindowHelper.getChannel(fragment.requireContext()) == "huawei"
             when {
-                AdSwitchUtil.isAdEnabled() && !CommonWindowHelper.isVip(fragment.requireContext()) && !fragment.isUnlocked -> {
+                AdOptionUtil.isAdEnabled() && !CommonWindowHelper.isVip(fragment.requireContext()) && !fragment.isUnlocked -> {
                     fragment.showRewardDialog("免费使用编辑水印功能")
                     releasedChild.parent.requestDisallowInterceptTouchEvent(false)
                     return
                 }
                 isHuawei && !CommonWindowHelper.isVip(fragment.requireContext()) -> {
                     fragment.pendingUnlock = true
+                    /* TODO(issue 10): the VIP page
                     ActivityUtils.openVipPage(fragment) {
                     }
+                    */
                     releasedChild.parent.requestDisallowInterceptTouchEvent(false)
                     return
                 }
             }
+            /* TODO(issue 6): the watermark editor (and issue 8's batch pages)
             // Walks up the parent fragments to choose between the batch and the single-watermark
             // start of the editor.
             var parentFragment: Fragment? = fragment.parentFragment
@@ -139,6 +142,7 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
                 fragment.viewModel.selectedWatermarkId,
                 null, false
             )
+            */
         }
         // Hands touch interception back to the parent after every release.
         releasedChild.parent.requestDisallowInterceptTouchEvent(false)

@@ -3,12 +3,13 @@ package com.ralveza.watermark
 import com.amap.api.location.AMapLocation
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.watermark.databinding.WatermarkDialogUpdatingLottieBinding
-import com.ralveza.watermark.module.watermark.propertyedit.AddressSelectActivity
+import com.ralveza.watermark.module.watermark.propertyedit.LocationUpdatesFlow
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import log.AppLogger
+import logging.AppLogger
 
 /**
  * Runs one location request shown under bindDialog and passes each fix to LocationCollector.
@@ -20,7 +21,7 @@ internal class LocationFlowCollector(
     suspend operator fun invoke() {
         val model = fragment.viewModel
         // A non-zero errorCode becomes an exception, so failed fixes take the failure path.
-        AddressSelectActivity.locationFlow(bindDialog)
+        callbackFlow { with(LocationUpdatesFlow(bindDialog)) { requestLocation() } }
             .onEach { location: AMapLocation ->
                 if (location.errorCode != 0) throw IllegalArgumentException(location.errorInfo)
             }.catch {

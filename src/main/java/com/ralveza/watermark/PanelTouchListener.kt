@@ -14,13 +14,13 @@ class PanelTouchListener(
         // gesture is not received. Otherwise the event is consumed so the drag helper sees the
         // whole gesture.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            fragment.dragHelperLazy.value.findTopChildUnder(
+            fragment.viewDragHelper.findTopChildUnder(
                 event.x.toInt(),
                 event.y.toInt()
             ) ?: return false
-            fragment.dragHelperLazy.value.processTouchEvent(event)
+            fragment.viewDragHelper.processTouchEvent(event)
         }
-        fragment.dragHelperLazy.value.processTouchEvent(event)
+        fragment.viewDragHelper.processTouchEvent(event)
         return true
     }
 }

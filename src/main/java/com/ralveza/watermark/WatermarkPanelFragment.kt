@@ -24,21 +24,23 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.CommonWindowHelper
-import com.welsalia.common.topon.TopOnSplashUtil
-import com.welsalia.common.util.AdSwitchUtil
-import com.welsalia.modulecommon.util.ActivityUtils
+import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.util.AdOptionUtil
+// TODO(issue 10): import com.welsalia.modulecommon.util.ActivityUtils
 import com.qmuiteam.qmui.widget.QMUIWrapContentListView
-import com.qmuiteam.qmui.widget.popup.a_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.b
+import com.rainy.dialog.bindDialog
 import com.ralveza.watermark.WatermarkPanelViewModel.Companion.watermarkPanelViewModel
-import com.ralveza.watermark.data.InterstitialCallback
+import com.ralveza.watermark.data.bean.WatermarkProperty
+import com.ralveza.watermark.data.AdActionCallback
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 import com.ralveza.watermark.databinding.WatermarkFragmentPanelBinding
 import com.ralveza.watermark.databinding.WatermarkToastBinding
-import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
-import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
+// TODO(issue 5): import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
+// TODO(issue 5): import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
@@ -88,7 +90,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                         this to watermarkPanelFragment.binding.watermarkMiniAttachLayout
                     })?.let { pair ->
                         watermarkPanelFragment.lifecycleScope.launch {
-                            PanelOffsetAdjuster(pair, watermarkPanelFragment)
+                            PanelOffsetAdjuster(pair, watermarkPanelFragment).adjust()
                         }
                     }
             }
@@ -152,22 +154,22 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
         ).apply { setForceShowIcon(true) }
         // Assigned at the end of this method; the click listener reads it only when an item is
         // clicked, by which time it holds the popup.
-        var popup: a_2? = null
+        var popup: QMUIPopup? = null
         val function: (AdapterView<*>, View, Int, Long) -> Unit = { _, _, id, _ ->
             when (id) {
                 0 -> {
-                    b.b(UpdateTimeDialogBuilder(this@WatermarkPanelFragment))
-                        .k(this@WatermarkPanelFragment)
+                    bindDialog(UpdateTimeDialogBuilder(this@WatermarkPanelFragment))
+                        .show(this@WatermarkPanelFragment)
                 }
 
                 1 -> {
-                    b.a(UpdateLocationDialogBuilder(this@WatermarkPanelFragment))
-                        .k(this@WatermarkPanelFragment)
+                    bindDialog(UpdateLocationDialogBuilder(this@WatermarkPanelFragment))
+                        .show(this@WatermarkPanelFragment)
                 }
 
                 else -> {}
             }
-            popup?.let { it.a.dismiss() }
+            popup?.let { it.dismiss() }
         }
         val context = requireContext()
         // Fixed popup width of 140dp, converted with the application Context from Koin.
@@ -178,17 +180,17 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
             onItemClickListener = AdapterView.OnItemClickListener(function)
             divider = null
         }
-        val menuPopup = a_2(context, width)
-        menuPopup.A = listView
-        menuPopup.i = DensityUtils.dp2px(6, GlobalContext.get().get<Context>())
-        menuPopup.n = 0
-        menuPopup.v = 0
+        val menuPopup = QMUIPopups.popup(context, width)
+        menuPopup.view(listView)
+        menuPopup.radius(DensityUtils.dp2px(6, GlobalContext.get().get<Context>()))
+        menuPopup.edgeProtection(0)
+        menuPopup.offsetX(0)
         val distance = DensityUtils.dp2px(10, GlobalContext.get().get<Context>())
-        menuPopup.p = 0.3f
-        menuPopup.o = distance
-        menuPopup.h = true
-        menuPopup.g_3 = false
-        menuPopup.d(v)
+        menuPopup.dimAmount(0.3f)
+        menuPopup.offsetYIfTop(distance)
+        menuPopup.shadow(true)
+        menuPopup.arrow(false)
+        menuPopup.show(v)
         popup = menuPopup
     }
 
@@ -209,20 +211,20 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
         }
         val confirmPayClickListener = View.OnClickListener {
             bindDialog?.dismissAllowingStateLoss()
-            ActivityUtils.openVipPage(this, NoOpAction)
+            // TODO(issue 10): ActivityUtils.openVipPage(this, NoOpAction)
         }
-        val dialog = b.a { commonBindDialog: CommonBindDialog<DialogRewardEditBinding> ->
-            commonBindDialog.w = R.layout.dialog_reward_edit
-            commonBindDialog.g(0f)
-            commonBindDialog.h(0.8f)
-            commonBindDialog.v = { binding: DialogRewardEditBinding ->
-                binding.closeClickListener = closeClickListener
-                binding.confirmClickListener = confirmClickListener
-                binding.confirmPayClickListener = confirmPayClickListener
+        val dialog = bindDialog<DialogRewardEditBinding> {
+            layoutId = R.layout.dialog_reward_edit
+            setDimAmount(0f)
+            setWidthScale(0.8f)
+            bindAction = { binding: DialogRewardEditBinding, _ ->
+                binding.onClickClose = closeClickListener
+                binding.onClickConfirm = confirmClickListener
+                binding.onClickPay = confirmPayClickListener
             }
         }
         bindDialog = dialog
-        dialog.k(this)
+        dialog.show(this)
     }
 
     override fun onCreateView(
@@ -363,9 +365,11 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                     super.onFragmentViewCreated(fm, f, v, savedInstanceState)
                     // Posted so the adjustment runs after the dialog view has been laid out.
                     when (f) {
+                        /* TODO(issue 5): the list sheets
                         is MiniWatermarkListDialogFragment, is WatermarkListDialogFragment -> v.post {
                             launchAttachLayout(this@WatermarkPanelFragment)
                         }
+                        */
                         else -> {}
                     }
                 }
@@ -376,6 +380,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                     // positive. The tag is cleared either way, so a later close never undoes a
                     // shift twice.
                     when (f) {
+                        /* TODO(issue 5): the list sheets
                         is MiniWatermarkListDialogFragment -> {
                             (binding.watermarkMiniAttachLayout.getTag(R.id.bottom_offset) as? Int).apply {
                                 this?.run {
@@ -409,6 +414,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                                 }
                             }
                         }
+                        */
                         else -> {}
                     }
                 }
@@ -422,7 +428,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        if (AdSwitchUtil.isAdEnabled() && !CommonWindowHelper.isVip(requireContext()) && pendingUnlock) {
+        if (AdOptionUtil.isAdEnabled() && !CommonWindowHelper.isVip(requireContext()) && pendingUnlock) {
             showRewardDialog("免费使用编辑水印功能")
         }
     }
@@ -439,12 +445,14 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
         when (v.id) {
             // The interstitial comes first, and the mini watermark list opens only from its
             // callback.
-            R.id.watermark_mini_attach_layout -> TopOnSplashUtil.showInterstitial(
+            R.id.watermark_mini_attach_layout -> TopOnAdHelper.showInterstitial(
                 requireActivity(), "103706202", "ad_home_inter", null, null,
-                InterstitialCallback {
+                AdActionCallback {
+                    /* TODO(issue 5): the mini watermark list
                     MiniWatermarkListDialogFragment().show(
                         childFragmentManager, "MiniWatermarkListDialogFragment"
                     )
+                    */
                 }
             )
         }

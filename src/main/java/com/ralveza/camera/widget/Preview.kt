@@ -121,7 +121,7 @@ class Preview @JvmOverloads constructor(
         val owner = findViewTreeLifecycleOwner() ?: return
         val activity = context as? FragmentActivity ?: return
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            com.rainy.dialog.b.a(CameraPermissionDialogConfigurer(activity, this)).k(activity)
+            com.rainy.dialog.bindDialog(CameraPermissionDialogConfigurer(activity, this)).show(activity)
             return
         }
         val provider = ProcessCameraProvider.getInstance(context)

@@ -16,16 +16,16 @@ import androidx.transition.TransitionManager
 import com.welsalia.base.util.ActivityStarter
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.welsalia.common.topon.TopOnAdHelper
-import com.welsalia.common.util.AdUtils
+import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.util.LifecycleContextUtil
 import com.welsalia.permission.PermissionRequester
 import com.google.android.material.tabs.TabLayout
 import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.ActivityMainBinding
-import com.norratix.praisethewatermarkcamera.module.gallery.GalleryActivity
+// TODO(issue 7): import com.norratix.praisethewatermarkcamera.module.gallery.GalleryActivity
 import com.norratix.praisethewatermarkcamera.module.home.HomeFlags
-import com.norratix.praisethewatermarkcamera.module.mine.vip.VipFragment
+// TODO(issue 10): import com.norratix.praisethewatermarkcamera.module.mine.vip.VipFragment
 import com.luck.picture.lib.entity.LocalMedia
 import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.buildDialog
@@ -38,23 +38,24 @@ import com.ralveza.recordvideo.RecordVideoListener
 import com.ralveza.takephoto.TakePhotoCallback
 import com.ralveza.takephoto.TakePhotoFragment
 import com.ralveza.takephoto.montage.MontageCallback
-import com.ralveza.takephoto.montage.MontageNewActivity
+// TODO(issue 8 montage): import com.ralveza.takephoto.montage.MontageNewActivity
 import com.ralveza.watermark.VideoExporter
+import com.ralveza.watermark.data.AdActionCallback
 import com.ralveza.watermark.WatermarkPanelFragment
 import com.ralveza.watermark.WatermarkPanelViewModel
-import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
+// TODO(issue 5): import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
 import com.ralveza.watermark.util.WatermarkRenderer
-import holder.SelectedWatermarkHolder
+import selection.SelectedWatermarkHolder
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.AppLogger
+import logging.AppLogger
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
-import toast.DialogHelper
+import util.DialogHelper
 
 class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
     PreviewListener, TakePhotoHost, TakePhotoCallback, RecordVideoListener,
@@ -68,10 +69,10 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
      */
     private val type by lazy { intent.extras?.getInt("vip") }
 
-    private val mainViewModel by viewModel<MainViewModel>()
-    private val watermarkPanelViewModel: WatermarkPanelViewModel by viewModel()
+    private val mainViewModel by viewModel<MainViewModel>(state = { intent.extras ?: Bundle() })
+    private val watermarkPanelViewModel: WatermarkPanelViewModel by viewModel(state = { intent.extras ?: Bundle() })
     private lateinit var panelFragment: WatermarkPanelFragment
-    private val watermarkId by lazy { intent.getIntExtra("watermark_id", -1) }
+    private val watermarkId by lazy { intent.getIntExtra("watermark_id", 2) }
     override fun getViewModel() = mainViewModel
     override fun onStartPreview() {
     }
@@ -83,15 +84,17 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         mBinding.lifecycleOwner = this
         mBinding.viewModel = mainViewModel
         mBinding.page = this
-        // When no watermark_id extra is given, this becomes -1.
+        // When no watermark_id extra is given, this is the default watermark 2.
         watermarkPanelViewModel.selectedWatermarkId.value = watermarkId.toLong()
         if (HomeFlags.enabled) {
+            /* TODO(issue 5): the watermark list sheet
             val sheet = WatermarkListDialogFragment().apply {
                 arguments = bundleOf(
                     "selectedWatermarkIdFromHome" to SelectedWatermarkHolder.watermarkId
                 )
             }
             sheet.show(supportFragmentManager, "WatermarkListDialogFragment")
+            */
         }
     }
 
@@ -154,9 +157,9 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
                     if (it) {
                         MediaScannerConnection.scanFile(
                             this@MainActivity,
-                            arrayOf(saveDirectory.toString()),
+                            arrayOf(saveFile.toString()),
                             null,
-                            VideoScanCompletedListener(this@MainActivity)
+                            MediaScanListener(this@MainActivity)
                         )
                     }
                     delete()
@@ -216,8 +219,8 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
                             fos
                         )
                     }
-                    // The folder, not the image file, is returned and passed to the scanner.
-                    saveDirectory
+                    // The image file is returned and passed to the scanner.
+                    saveFile
                 }
 
                 // The temporary capture is deleted whether or not the watermarked copy was
@@ -274,20 +277,22 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
                     "为了实现相册功能，需要需要获取您的存储权限，您如果拒绝该权限，将无法使用此功能",
                     "您拒绝了存储权限，无法使用此功能"
                 ) {
-                    GalleryActivity.GalleryLauncher.start(this@MainActivity)
+                    // TODO(issue 7): GalleryActivity.GalleryLauncher.start(this@MainActivity)
                 }
             }
 
             R.id.lookupImage -> {
+                /* TODO(issue 5): the watermark list sheet
                 val dialogFragment = WatermarkListDialogFragment()
                 dialogFragment.show(supportFragmentManager, "WatermarkListDialogFragment")
+                */
             }
 
             R.id.showMenu -> {
 
                 // For non-VIP users with ads enabled, a reward dialog is shown instead of the
                 // menu, and the menu does not open on this click.
-                if (AdUtils.isAdEnabled() && !CommonWindowHelper.isVip(LifecycleContextUtil.getContext(this))) {
+                if (AdOptionUtil.isAdEnabled() && !CommonWindowHelper.isVip(LifecycleContextUtil.getContext(this))) {
                     var rewardDialog: BaseDialog? = null
                     val rewardTaskFinish: () -> Unit = {
                         rewardDialog?.dismiss()
@@ -303,7 +308,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
                     dialog.show(this)
                     return
                 }
-                panelFragment.showMenuPopup(v)
+                panelFragment.showPopup(v)
             }
 
             R.id.fabTorch -> {
@@ -324,7 +329,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         // A value of 1 opens the VIP screen in place of this activity.
         if (type == 1) {
 
-            VipFragment.VipNavigator.start(this, replaceActivity = true)
+            // TODO(issue 10): VipFragment.VipNavigator.start(this, replaceActivity = true)
         }
         // Deferred until the preview view has been posted to its message queue.
         mBinding.preview.post {
@@ -340,13 +345,13 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                TopOnAdHelper.showInterstitialAd(
+                TopOnAdHelper.showInterstitial(
                     LifecycleContextUtil.getActivity(this@MainActivity),
                     "YOUR_AD_PLACEMENT_ID",
                     null,
                     InterAdRequestCallback.INSTANCE,
                     InterAdShowCallback.INSTANCE,
-                    InterAdCloseCallback {},
+                    AdActionCallback {},
                     100
                 )
                 // Tab 0 shows video recording, tab 1 photos and tab 2 opens the montage screen.
@@ -371,7 +376,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
                         // The montage runs in another activity, so the photo tab is reselected
                         // when this one resumes.
                         returnToCamera = true
-                        MontageNewActivity.Launcher.launch(this@MainActivity, null)
+                        // TODO(issue 8 montage): MontageNewActivity.launch(this@MainActivity, null)
                     }
 
                     0 -> {

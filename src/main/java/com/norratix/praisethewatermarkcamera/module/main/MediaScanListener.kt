@@ -11,7 +11,7 @@ class MediaScanListener(val activity: MainActivity) : MediaScannerConnection.OnS
      * RecordVideoFragment.
      */
     override fun onScanCompleted(path: String?, uri: Uri?) {
-        (activity.supportFragmentManager.findFragmentById(R.id.main_fragment_host) as? RecordVideoFragment)?.refreshMedia()
+        (activity.supportFragmentManager.findFragmentById(R.id.cameraFragment) as? RecordVideoFragment)?.refreshMedia()
     }
 
 }

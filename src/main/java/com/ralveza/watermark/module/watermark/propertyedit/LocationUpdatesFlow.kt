@@ -25,7 +25,7 @@ class LocationUpdatesFlow(private val owner: LifecycleOwner) {
         )
 
         PermissionRequester.request(
-            LifecycleContextUtil.activityOf(owner), permissionList,
+            LifecycleContextUtil.getActivity(owner), permissionList,
             "为了获取位置信息，我们需要位置权限",
             "您拒绝了位置权限，相关功能将不可用",
             {
@@ -34,7 +34,7 @@ class LocationUpdatesFlow(private val owner: LifecycleOwner) {
                 cancel()
             },
             {
-                val mLocationClient = AMapLocationClient(LifecycleContextUtil.contextOf(owner))
+                val mLocationClient = AMapLocationClient(LifecycleContextUtil.getContext(owner))
                 val mLocationOption = AMapLocationClientOption()
                 mLocationOption.setOnceLocation(true)
                 mLocationOption.setOnceLocationLatest(true)

@@ -1,0 +1,91 @@
+package com.ralveza.watermark.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ralveza.watermark.R;
+
+/** dialog_reward_edit: binding_1 (close), rewad_shiping (confirm: watch the reward video), binding_3 (pay: VIP). */
+public class DialogRewardEditBindingImpl extends DialogRewardEditBinding {
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_type, 4);
+        sViewsWithIds.put(R.id.rewad_shiping, 5);
+    }
+    @NonNull
+    private final View mboundView1, mboundView3;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public DialogRewardEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private DialogRewardEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[5]);
+        this.mboundView1 = (View) bindings[1];
+        this.mboundView3 = (View) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 0x8L; }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) { return mDirtyFlags != 0; }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (23 == variableId) {
+            setOnClickClose((View.OnClickListener) variable);
+        } else if (24 == variableId) {
+            setOnClickConfirm((View.OnClickListener) variable);
+        } else if (28 == variableId) {
+            setOnClickPay((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void setOnClickClose(@Nullable View.OnClickListener OnClickClose) {
+        this.mOnClickClose = OnClickClose;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    public void setOnClickConfirm(@Nullable View.OnClickListener OnClickConfirm) {
+        this.mOnClickConfirm = OnClickConfirm;
+        synchronized (this) { mDirtyFlags |= 0x2L; }
+        notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+
+    public void setOnClickPay(@Nullable View.OnClickListener OnClickPay) {
+        this.mOnClickPay = OnClickPay;
+        synchronized (this) { mDirtyFlags |= 0x4L; }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) { mDirtyFlags = 0; }
+        this.mboundView1.setOnClickListener(mOnClickClose);
+        this.rewadShiping.setOnClickListener(mOnClickConfirm);
+        this.mboundView3.setOnClickListener(mOnClickPay);
+    }
+}
