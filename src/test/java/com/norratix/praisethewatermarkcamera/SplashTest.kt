@@ -5,7 +5,7 @@ import com.norratix.praisethewatermarkcamera.module.home.HomeFragment
 import com.norratix.praisethewatermarkcamera.module.splash.GuideActivity
 import com.norratix.praisethewatermarkcamera.module.splash.SplashActivity
 import com.welsalia.modulecommon.base.FragmentAttachActivity
-import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,7 +1,7 @@
 package com.welsalia.modulecommon.util
 
 import androidx.fragment.app.Fragment
-import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 
 /**
  * Plays a rewarded video from [owner] (an Activity, a Fragment or a dialog), then runs [action] once the

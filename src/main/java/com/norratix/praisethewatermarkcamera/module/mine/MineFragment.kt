@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.base.util.IntentStarter
-import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.norratix.praisethewatermarkcamera.databinding.FragmentMineBinding
 import com.norratix.praisethewatermarkcamera.module.mine.vip.VipFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel

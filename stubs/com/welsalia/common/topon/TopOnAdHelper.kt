@@ -1,6 +1,8 @@
 // Stand-in for the maker's TopOn (AnyThink) ad module: the ad network can't be reached here, so an ad
 // shows nothing; loading a placement marks it ready, and the app's callbacks are called as the SDK would.
-package com.welsalia.topon
+package com.welsalia.common.topon
+
+import com.welsalia.topon.TopOnGlobalCallBack
 
 import android.app.Activity
 import android.content.Context
