@@ -19,4 +19,9 @@ object UserCache {
         if (!sp.contains("mStatus")) return null
         return User(sp.getBoolean("mStatus", false), sp.getString("expireTime", null))
     }
+
+    fun saveUser(context: Context, user: User) {
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit()
+            .putBoolean("mStatus", user.mStatus).putString("expireTime", user.expireTime).apply()
+    }
 }
