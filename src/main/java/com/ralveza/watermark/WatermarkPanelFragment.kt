@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.CommonWindowHelper
-import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.welsalia.common.util.AdOptionUtil
 // TODO(issue 10): import com.welsalia.modulecommon.util.ActivityUtils
 import com.qmuiteam.qmui.widget.QMUIWrapContentListView

@@ -16,7 +16,7 @@ import androidx.transition.TransitionManager
 import com.welsalia.base.util.ActivityStarter
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.util.LifecycleContextUtil
 import com.welsalia.permission.PermissionRequester
