@@ -17,7 +17,7 @@ class TakePhotoFragment : BaseTakePhotoFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_take_photo, container, false).apply {
-            galleryView = findViewById(R.id.gallery)
+            galleryView = findViewById(R.id.galleryButton)
             galleryView.setOnClickListener { clickListener().onClick(it) }
             findViewById<View>(R.id.takePhoto).setOnClickListener(takePhotoClickListener())
             cameraHost().register(this@TakePhotoFragment)

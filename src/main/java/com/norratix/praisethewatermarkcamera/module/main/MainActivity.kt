@@ -141,7 +141,8 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
                 // Scale factor that makes the overlay exactly as wide as the recorded clip while
                 // keeping its aspect ratio. For example, a 1080-pixel-wide video and a 540×200
                 // overlay give a ratio of 2.0 and a 1080×400 overlay.
-                val widthRatio = localMedia.width.toFloat() / previewBitmap.width
+                // When the clip's metadata can't be read (width 0), the overlay keeps its own width.
+                val widthRatio = (localMedia.width.takeIf { it > 0 } ?: previewBitmap.width).toFloat() / previewBitmap.width
                 val scaleWidth = previewBitmap.width * widthRatio
                 val scaleHeight = previewBitmap.height * widthRatio
                 val scaledBitmap = Bitmap.createScaledBitmap(
