@@ -1,7 +1,9 @@
 package com.norratix.praisethewatermarkcamera
 
 import android.app.Application
+import androidx.lifecycle.SavedStateHandle
 import com.norratix.praisethewatermarkcamera.module.home.HomeViewModel
+import com.norratix.praisethewatermarkcamera.module.main.MainViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.MineViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.PrivacyViewModel
 import com.norratix.praisethewatermarkcamera.module.tab.BottomTabViewModel
@@ -45,6 +47,7 @@ val appModule = module {
     viewModel { MineViewModel(androidApplication()) }
     viewModel { PrivacyViewModel(androidApplication()) }
     // camera screen (SavedStateHandle: from the state the screen passes)
-    viewModel { WatermarkPanelViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { params -> MainViewModel(androidApplication(), params.get<SavedStateHandle>()) }
+    viewModel { params -> WatermarkPanelViewModel(androidApplication(), params.get<SavedStateHandle>(), get(), get()) }
     single<VideoExporter> { VideoExporterImpl() }
 }

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.CommonWindowHelper
-import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.welsalia.common.util.AdOptionUtil
 // TODO(issue 10): import com.welsalia.modulecommon.util.ActivityUtils
 import com.qmuiteam.qmui.widget.QMUIWrapContentListView
@@ -39,8 +39,8 @@ import com.ralveza.watermark.data.AdActionCallback
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 import com.ralveza.watermark.databinding.WatermarkFragmentPanelBinding
 import com.ralveza.watermark.databinding.WatermarkToastBinding
-// TODO(issue 5): import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
-// TODO(issue 5): import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
+import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
+import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
@@ -365,11 +365,9 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                     super.onFragmentViewCreated(fm, f, v, savedInstanceState)
                     // Posted so the adjustment runs after the dialog view has been laid out.
                     when (f) {
-                        /* TODO(issue 5): the list sheets
                         is MiniWatermarkListDialogFragment, is WatermarkListDialogFragment -> v.post {
                             launchAttachLayout(this@WatermarkPanelFragment)
                         }
-                        */
                         else -> {}
                     }
                 }
@@ -380,7 +378,6 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                     // positive. The tag is cleared either way, so a later close never undoes a
                     // shift twice.
                     when (f) {
-                        /* TODO(issue 5): the list sheets
                         is MiniWatermarkListDialogFragment -> {
                             (binding.watermarkMiniAttachLayout.getTag(R.id.bottom_offset) as? Int).apply {
                                 this?.run {
@@ -414,7 +411,6 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                                 }
                             }
                         }
-                        */
                         else -> {}
                     }
                 }
@@ -448,11 +444,9 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
             R.id.watermark_mini_attach_layout -> TopOnAdHelper.showInterstitial(
                 requireActivity(), "103706202", "ad_home_inter", null, null,
                 AdActionCallback {
-                    /* TODO(issue 5): the mini watermark list
                     MiniWatermarkListDialogFragment().show(
                         childFragmentManager, "MiniWatermarkListDialogFragment"
                     )
-                    */
                 }
             )
         }

@@ -18,13 +18,13 @@ class DialogClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> {
+            0 -> { /* TODO(issue 9): the montage page
                 (fragment as MontageFragment).apply {
                     // The timer is cancelled first so it cannot fire once this flow moves on.
                     countDownTimer?.cancel()
-                    (bindDialog.element as CommonBindDialog?)?.dismissAllowingStateLoss()
+                    (bindDialog.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
                     ActivityNavigator.openFromActivity(requireActivity(), OnDismissFlagSetter(this))
-                }
+                } */
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
@@ -32,7 +32,7 @@ class DialogClickListener(
                     countDownTimer?.cancel()
                     // This branch navigates before dismissing, the opposite order from type 0.
                     ActivityNavigator.openFromFragment(this, EnableFlagAction(this))
-                    (bindDialog.element as CommonBindDialog?)?.dismissAllowingStateLoss()
+                    (bindDialog.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

@@ -2,13 +2,14 @@ package com.ralveza.takephoto.montage
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.welsalia.modulecommon.util.ActivityUtils
+// TODO(issue 10): import com.welsalia.modulecommon.util.ActivityUtils
 import com.rainy.dialog.CommonBindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
 import com.ralveza.watermark.module.watermark.WatermarkListOthersFragment
 import kotlin.jvm.internal.Ref
-import util.ToastHelper
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import util.DialogHelper
 
 /**
  * Type 0 needs MontageFragment, 1 MiniWatermarkListDialogFragment, and others
@@ -22,28 +23,28 @@ class PopupClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> {
+            0 -> { /* TODO(issue 9): the montage page
                 (fragment as MontageFragment).apply {
                     countDownTimer?.cancel()
-                    (dialogRef.element as CommonBindDialog?)?.dismissAllowingStateLoss()
+                    (dialogRef.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
                     // Passes an empty lambda, so nothing runs when this returns.
                     ActivityUtils.openFromFragment(this, {})
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                SensorsDataAutoTrackHelper.trackViewOnClick(v) */
             }
 
             // This is the only branch with no timer to cancel and no click tracking.
             1 -> {
                 (fragment as MiniWatermarkListDialogFragment).apply {
-                    ToastHelper.show(this, "水印已举报，平台将尽快处理")
-                    (dialogRef.element as com.qmuiteam.qmui.widget.popup.a_2?)?.a?.dismiss()
+                    DialogHelper.show(this, "水印已举报，平台将尽快处理")
+                    (dialogRef.element as QMUIPopup?)?.dismiss()
                 }
             }
             else -> {
                 (fragment as WatermarkListOthersFragment).apply {
                     countDownTimer?.cancel()
-                    (dialogRef.element as CommonBindDialog?)?.dismiss()
-                    ActivityUtils.openFromFragment(this, {})
+                    (dialogRef.element as CommonBindDialog<*>?)?.dismiss()
+                    // TODO(issue 10): ActivityUtils.openFromFragment(this, {})
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

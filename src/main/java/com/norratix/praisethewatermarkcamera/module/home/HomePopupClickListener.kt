@@ -8,13 +8,15 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.wechatlogin.IndexedClickListener
-import com.norratix.praisethewatermarkcamera.module.mine.MineFragment
+// TODO(issue 10): import com.norratix.praisethewatermarkcamera.module.mine.MineFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.ralveza.takephoto.TakePhotoFragment
-import com.ralveza.takephoto.montage.MontageFragment
+// TODO(issue 3): import com.ralveza.takephoto.TakePhotoFragment
+// TODO(issue 9): import com.ralveza.takephoto.montage.MontageFragment
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.ralveza.watermark.R
 import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
-import com.ralveza.watermark.module.watermark.propertyedit.BrandEditActivity
+// TODO(issue 6): import com.ralveza.watermark.module.watermark.propertyedit.BrandEditActivity
 import di.KoinHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -30,21 +32,21 @@ class HomePopupClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
-            0 -> IntentStarter(target as HomeFragment).startFragment(MineFragment::class.java)
+            0 -> {} // TODO(issue 10): IntentStarter(target as HomeFragment).startFragment(MineFragment::class.java)
             1 -> (target as Dialog?)?.dismiss()
-            2 -> (target as TakePhotoFragment).takePhotoClickListener().onClick(view)
-            3 -> {
+            2 -> {} // TODO(issue 3): (target as TakePhotoFragment).takePhotoClickListener().onClick(view)
+            3 -> { /* TODO(issue 9)
                 with(target as MontageFragment) {
                     montageViewModel.selectedItems.clear()
                     montageViewModel.selectedCount.value = 0
-                }
+                } */
             }
             4 -> {
                 val fragment = target as WatermarkListDialogFragment
                 // popupRef is filled only after the popup is shown, so the report view's listener
                 // reads it when clicked, not when built.
-                val popupRef = Ref.ObjectRef<com.qmuiteam.qmui.widget.popup.a_2>()
-                val myPopup = com.qmuiteam.qmui.widget.popup.a_2(fragment.requireContext(), -2)
+                val popupRef = Ref.ObjectRef<QMUIPopup>()
+                val myPopup = QMUIPopups.popup(fragment.requireContext(), -2)
                 val reportView = TextView(fragment.requireContext())
                 reportView.text = "举报水印"
                 reportView.setTextColor(0xFFFFFFFF.toInt())
@@ -53,38 +55,38 @@ class HomePopupClickListener(
                 // Sizes are converted with the Context held by the DI container
                 val hPad = DensityUtils.dp2px(
                     16,
-                    KoinHolder.instance().scopeRegistry.rootScope().get(null, Context::class, null) as Context
+                    KoinHolder.instance().get<Context>()
                 )
                 val vPad = DensityUtils.dp2px(
                     8,
-                    KoinHolder.instance().scopeRegistry.rootScope().get(null, Context::class, null) as Context
+                    KoinHolder.instance().get<Context>()
                 )
                 // The same padding goes on both sides: 16 dp left and right, 8 dp top and bottom.
                 reportView.setPadding(hPad, vPad, hPad, vPad)
                 // The listener gets the reference itself, because the popup is not yet stored in
                 // it.
                 reportView.setOnClickListener(IndexedClickListener(3, fragment, popupRef))
-                myPopup.A = reportView
-                myPopup.j = 0
-                myPopup.m = true
-                myPopup.u = -DensityUtils.dp2px(
+                myPopup.view(reportView)
+                myPopup.edgeProtection(0)
+                myPopup.shadow(true)
+                myPopup.offsetX(-DensityUtils.dp2px(
                     10,
-                    KoinHolder.instance().scopeRegistry.rootScope().get(null, Context::class, null) as Context
-                )
-                myPopup.t = DensityUtils.dp2px(
+                    KoinHolder.instance().get<Context>()
+                ))
+                myPopup.offsetYIfTop(DensityUtils.dp2px(
                     30,
-                    KoinHolder.instance().scopeRegistry.rootScope().get(null, Context::class, null) as Context
-                )
-                myPopup.g_3 = false
-                myPopup.d(view)
+                    KoinHolder.instance().get<Context>()
+                ))
+                myPopup.arrow(false)
+                myPopup.show(view)
                 // Assigned only after d(view) returns, so anything reading popupRef before then
                 // gets null.
                 popupRef.element = myPopup
             }
-            else -> {
+            else -> { /* TODO(issue 6)
                 val activity = target as BrandEditActivity
                 // Runs in the activity's lifecycleScope and is cancelled with the activity.
-                activity.lifecycleScope.launch(block = BrandEditActivity.ClickCoroutine(activity, null))
+                activity.lifecycleScope.launch(block = BrandEditActivity.ClickCoroutine(activity, null)) */
             }
         }
         // Tracked after every branch, including the popup one.

@@ -13,7 +13,7 @@ import com.norratix.praisethewatermarkcamera.R
 import com.ralveza.watermark.WatermarkPanelViewModel.Companion.watermarkPanelViewModel
 import com.ralveza.watermark.databinding.HomeHotWatermarkBinding
 import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
-import density.DensityUtils
+import util.DensityUtils
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
@@ -21,7 +21,7 @@ import org.koin.core.context.GlobalContext
 class HotWatermarkFragment : Fragment(R.layout.home_hot_watermark) {
 
     private val panelViewModel by watermarkPanelViewModel()
-    private val listViewModel by viewModel<WatermarkListDialogViewModel>()
+    private val listViewModel by viewModel<WatermarkListDialogViewModel>(state = { Bundle() })
 
     /**
      * Built on first access from requireView(), so it must not be read before the view exists.
@@ -46,9 +46,9 @@ class HotWatermarkFragment : Fragment(R.layout.home_hot_watermark) {
             // drawables.
             val quotes = requireContext().resources.getStringArray(R.array.upload_name).toList()
             val listOf = listOf(
-                BR.selectedWatermarkId to panelViewModel.selectedWatermarkId,
-                BR.drawableList to drawableList,
-                BR.quotes to quotes
+                BR.selectedId to panelViewModel.selectedWatermarkId,
+                BR.imgRs to drawableList,
+                BR.names to quotes
             )
             // Gives the layout extra variables keyed by BR id: the selected id, the drawables and
             // the quotes.

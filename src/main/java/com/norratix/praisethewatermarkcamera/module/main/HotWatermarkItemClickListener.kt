@@ -8,11 +8,11 @@ import listener.OnItemClickListener
 import selection.SelectedWatermarkHolder
 
 class HotWatermarkItemClickListener(private val fragment: HotWatermarkFragment) :
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     override fun onItemClick(view: View, extendView: View, item: Any) {
         val it = item as Watermarks
         // Set before the login check, so it stays set even if login never completes.
-        HomeFlags.isRelaunch = true
+        HomeFlags.enabled = true
         // Id 1 opens without login. Other ids are stored and opened only inside requireLogin's
         // block.
         if (it.id != 1L) {

@@ -16,7 +16,7 @@ import androidx.transition.TransitionManager
 import com.welsalia.base.util.ActivityStarter
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.util.LifecycleContextUtil
 import com.welsalia.permission.PermissionRequester
@@ -43,7 +43,7 @@ import com.ralveza.watermark.VideoExporter
 import com.ralveza.watermark.data.AdActionCallback
 import com.ralveza.watermark.WatermarkPanelFragment
 import com.ralveza.watermark.WatermarkPanelViewModel
-// TODO(issue 5): import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
+import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
 import com.ralveza.watermark.util.WatermarkRenderer
 import selection.SelectedWatermarkHolder
 import java.io.File
@@ -87,14 +87,12 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         // When no watermark_id extra is given, this is the default watermark 2.
         watermarkPanelViewModel.selectedWatermarkId.value = watermarkId.toLong()
         if (HomeFlags.enabled) {
-            /* TODO(issue 5): the watermark list sheet
             val sheet = WatermarkListDialogFragment().apply {
                 arguments = bundleOf(
                     "selectedWatermarkIdFromHome" to SelectedWatermarkHolder.watermarkId
                 )
             }
             sheet.show(supportFragmentManager, "WatermarkListDialogFragment")
-            */
         }
     }
 
@@ -282,10 +280,8 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
             }
 
             R.id.lookupImage -> {
-                /* TODO(issue 5): the watermark list sheet
                 val dialogFragment = WatermarkListDialogFragment()
                 dialogFragment.show(supportFragmentManager, "WatermarkListDialogFragment")
-                */
             }
 
             R.id.showMenu -> {

@@ -3,15 +3,15 @@ package com.ralveza.watermark.module.miniwatermark
 import android.view.View
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.util.AdOptionUtil
-import com.welsalia.common.widget.WidgetClickListener
-import com.norratix.praisethewatermarkcamera.module.main.MainClickListener
+// TODO(issue 5, step 2): import com.welsalia.common.widget.WidgetClickListener
+// TODO(issue 5, step 2): import com.norratix.praisethewatermarkcamera.module.main.MainClickListener
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.DialogClickListener
+// TODO(issue 10): import com.rainy.dialog.DialogClickListener
 import com.rainy.dialog.bindDialog
-import com.ralveza.watermark.AddWatermarkBatchActivity
+// TODO(issue 8): import com.ralveza.watermark.AddWatermarkBatchActivity
 import com.ralveza.watermark.data.bean.MiniWatermark
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
-import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
+// TODO(issue 8): import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
 import kotlin.jvm.internal.Ref
 import listener.OnItemClickListener
 
@@ -24,13 +24,14 @@ class MiniWatermarkItemClickListener(private val fragment: MiniWatermarkListOthe
             if (item.id != viewModel.selectedWatermarkId.value) {
                 // Batch mode only counts when the host is AddWatermarkBatchActivity and isBatch()
                 // is true. Any other host selects the item directly.
-                if (requireActivity().let { it is AddWatermarkBatchActivity && it.isBatch() }) {
-                    bindDialog(BatchSwitchDialogAction(item)).show(this)
+                if (false /* TODO(issue 8): requireActivity().let { it is AddWatermarkBatchActivity && it.isBatch() } */) {
+                    // TODO(issue 8): bindDialog(BatchSwitchDialogAction(item)).show(this)
                 } else {
                     viewModel.selectedWatermarkId.value = item.id
                 }
             } else {
                 //点击已选中的水印：进入编辑
+                /* TODO(issue 5, step 2; issue 6): the reward gate and the mini watermark editor
                 viewModel.selectedWatermark.value?.let { watermark ->
                     //非会员弹窗
                     if (AdOptionUtil.isRewardAdEnabled() && !CommonWindowHelper.isMember(requireContext())) {
@@ -82,6 +83,7 @@ class MiniWatermarkItemClickListener(private val fragment: MiniWatermarkListOthe
                         )
                     }
                 }
+                */
             }
 
         }

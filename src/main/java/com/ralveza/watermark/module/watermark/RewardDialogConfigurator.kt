@@ -23,7 +23,7 @@ class RewardDialogConfigurator(
         dialog.setWidthScale(0.8f)
         // The binder receives this same dialog instance, so the countdown acts on the dialog being
         // configured.
-        dialog.onBind = RewardDialogBinder(
+        dialog.bindAction = RewardDialogBinder(
             fragment,
             closeClickListener,
             confirmClickListener,

@@ -1,19 +1,19 @@
 package com.ralveza.watermark.module.watermark
 
-import adapter.OnItemClickListener
+import listener.OnItemClickListener
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.welsalia.common.CommonWindowHelper
-import com.welsalia.common.util.PlatformUtils
+import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import com.ralveza.takephoto.montage.DialogClickListener
 import com.ralveza.takephoto.montage.PopupClickListener
-import com.ralveza.watermark.AddWatermarkBatchActivity
+// TODO(issue 8): import com.ralveza.watermark.AddWatermarkBatchActivity
 import com.ralveza.watermark.data.bean.Watermarks
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
-import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
+// TODO(issue 8): import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
 import kotlin.jvm.internal.Ref
 import listener.CloseClickListener
 
@@ -36,7 +36,7 @@ class WatermarkItemClickListener(
 
             // Gate applies only when ads are on, the user is not VIP, and editUnlocked is still
             // false. The return below keeps the editor from opening.
-            if (PlatformUtils.isAdEnabled()
+            if (AdOptionUtil.isAdEnabled()
                 && !CommonWindowHelper.isVip(fragment.requireContext())
                 && !fragment.editUnlocked
             ) {
@@ -78,6 +78,7 @@ class WatermarkItemClickListener(
                 return
             }
 
+            /* TODO(issue 6, issue 8): the watermark editor and the batch pages
             // 查找外层的批量添加水印页面
             var watermarkManageFragment: AddWatermarkBatchPagerFragment? = null
 
@@ -114,16 +115,17 @@ class WatermarkItemClickListener(
                     false
                 )
             }
+            */
         } else {
             //不是已经点击过
-            val isBatch =
-                (fragment.requireActivity() as? AddWatermarkBatchActivity)?.isBatch() == true
+            val isBatch = false // TODO(issue 8): 
+                // (fragment.requireActivity() as? AddWatermarkBatchActivity)?.isBatch() == true
             // In batch mode the selection is not changed here, so this tap does not set up a later
             // edit tap.
             if (isBatch) {
-                bindDialog(
+                /*bindDialog(
                     WatermarkDialogConfigurator(watermarks)
-                ).show(fragment)
+                ).show(fragment)*/
             } else {
                 fragment.viewModel.selectedWatermarkId.value = watermarks.id
             }

@@ -13,6 +13,10 @@ interface MiniWatermarkDao {
     @Query("SELECT * FROM MiniWatermark WHERE id = :id")
     fun getById(id: Long): Flow<MiniWatermark?>
 
+    /** The mini watermark list: the catalogue's and the collected copies. */
+    @Query("SELECT * FROM MiniWatermark ORDER BY id")
+    fun getAll(): Flow<List<MiniWatermark>>
+
     @Update
     suspend fun update(miniWatermark: MiniWatermark)
 

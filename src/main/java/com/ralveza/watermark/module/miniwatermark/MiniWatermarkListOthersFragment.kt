@@ -1,0 +1,49 @@
+package com.ralveza.watermark.module.miniwatermark
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralveza.watermark.R
+import com.ralveza.watermark.WatermarkPanelViewModel
+import com.ralveza.watermark.data.bean.MiniWatermark
+import com.ralveza.watermark.data.db.dao.MiniWatermarkDao
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/** The mini watermark list: the database's mini watermarks; a tap goes to [MiniWatermarkItemClickListener]. */
+class MiniWatermarkListOthersFragment : Fragment() {
+
+    private val panelViewModel: WatermarkPanelViewModel by viewModel(state = { Bundle() }, owner = { ViewModelOwner.fromAny(requireActivity()) })
+
+    /** The panel's mini watermark selection (its badge), under the names the item click reads. */
+    val viewModel by lazy { Selection(panelViewModel.selectedMiniWatermarkId, panelViewModel.selectedMiniWatermark) }
+
+    var countDownTimer: CountDownTimer? = null
+
+    class Selection(val selectedWatermarkId: MutableLiveData<Long>, val selectedWatermark: LiveData<MiniWatermark?>)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(inflater.context) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // rows: item 13, selectedId 45
+        val adapter = object : CommonAdapter<MiniWatermark>(13, 0, 0, ListHelper.getSimpleItemCallback(),
+            MiniWatermarkItemClickListener(this), mapOf(45 to viewModel.selectedWatermarkId)) {
+            override fun getLayoutId() = R.layout.watermark_mini_list_item
+        }
+        (view as RecyclerView).adapter = adapter
+        get<MiniWatermarkDao>().getAll().asLiveData().observe(viewLifecycleOwner, adapter::submitList)
+    }
+}
