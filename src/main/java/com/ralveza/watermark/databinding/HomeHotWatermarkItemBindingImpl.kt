@@ -157,10 +157,10 @@ class HomeHotWatermarkItemBindingImpl : HomeHotWatermarkItemBinding {
         val itemId: Long = if (dirtyFlags and 0x40L != 0L && item != null) item.id else 0L
         var backgroundRes: Int? = null
         if (dirtyFlags and 0x16L != 0L) {
-            // Picks a background from imgRs by the collect id, or by the item id when there is none
-            val index = ((if (!collectIdIsNull) collectId!! else itemId) % imgRsSize).toInt()
             // With collectId 7 and three resources, the index is 7 % 3 = 1, so imgRs[1] is used.
             if (imgRs != null) {
+                // Picks a background from imgRs by the collect id, or by the item id when there is none
+                val index = ((if (!collectIdIsNull) collectId!! else itemId) % imgRsSize).toInt()
                 backgroundRes = imgRs[index]
             }
         }

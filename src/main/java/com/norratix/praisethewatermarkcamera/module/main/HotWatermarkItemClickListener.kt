@@ -18,11 +18,11 @@ class HotWatermarkItemClickListener(private val fragment: HotWatermarkFragment) 
         if (it.id != 1L) {
             requireLogin(fragment) {
                 SelectedWatermarkHolder.selectedId = it.id
-                MainActivity.start(fragment, 3)
+                MainActivity.start(fragment, it.id.toInt())
             }
         } else {
             SelectedWatermarkHolder.selectedId = it.id
-            MainActivity.start(fragment, 3)
+            MainActivity.start(fragment, it.id.toInt())
         }
     }
 }

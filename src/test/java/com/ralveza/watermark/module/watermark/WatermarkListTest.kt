@@ -1,0 +1,129 @@
+package com.ralveza.watermark.module.watermark
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.norratix.praisethewatermarkcamera.AppRunner
+import com.norratix.praisethewatermarkcamera.R
+import com.norratix.praisethewatermarkcamera.module.home.HomeFlags
+import com.norratix.praisethewatermarkcamera.module.main.HotWatermarkFragment
+import com.norratix.praisethewatermarkcamera.module.main.MainActivity
+import com.rainy.dialog.CommonBindDialog
+import com.ralveza.watermark.WatermarkPanelViewModel
+import com.ralveza.watermark.databinding.DialogRewardEditBinding
+import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
+import com.welsalia.common.common.UserCache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import selection.SelectedWatermarkHolder
+
+/** The sheets and the drawer as the camera screen shows them, on a plain activity holding the panel's view model. */
+@RunWith(RobolectricTestRunner::class)
+class WatermarkListTest {
+
+    private val host: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
+    /** The camera screen's panel view model (MainActivity's `viewModel(state = ...)`). */
+    private val panel: WatermarkPanelViewModel by lazy { host.getViewModel(state = { Bundle() }) }
+
+    private fun <T : View> View.findViewsOf(cls: Class<T>): List<T> = when {
+        cls.isInstance(this) -> listOf(cls.cast(this)!!)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findViewsOf(cls) }
+        else -> emptyList()
+    }
+
+    /** The first list in [root], once the database has filled it. */
+    private fun rows(root: View): RecyclerView {
+        AppRunner.waitFor { (root.findViewsOf(RecyclerView::class.java).firstOrNull()?.childCount ?: 0) > 1 }
+        return root.findViewsOf(RecyclerView::class.java).first()
+    }
+
+    private fun showListSheet(): WatermarkListDialogFragment {
+        panel.selectedWatermarkId.value = 2L
+        WatermarkListDialogFragment().show(host.supportFragmentManager, "WatermarkListDialogFragment")
+        AppRunner.idle(500)
+        return host.supportFragmentManager.findFragmentByTag("WatermarkListDialogFragment") as WatermarkListDialogFragment
+    }
+
+    private fun othersTab(sheet: WatermarkListDialogFragment) =
+        sheet.childFragmentManager.fragments.filterIsInstance<WatermarkListOthersFragment>().first()
+
+    @Test
+    fun listSheetSelectsAWatermarkForThePanelReportsAndCloses() {
+        val sheet = showListSheet()
+        val list = rows(othersTab(sheet).requireView())
+        assertEquals(listOf("时间地点", "工程记录"), AppRunner.texts(list))
+
+        panel.watermarkView.observeForever { } // as the panel does
+        list.getChildAt(0).performClick()
+        AppRunner.waitFor { panel.watermarkView.value?.watermark?.id == 1L }
+        assertEquals(1L, panel.watermarkView.value?.watermark?.id)
+
+        sheet.binding.more.performClick()
+        AppRunner.idle()
+        val popup = shadowOf(AppRunner.app).latestPopupWindow
+        popup.contentView.findViewsOf(TextView::class.java).first { it.text == "举报水印" }.performClick()
+        AppRunner.idle()
+        assertEquals("水印已举报，平台将尽快处理", ShadowToast.getTextOfLatestToast())
+
+        sheet.binding.close.performClick()
+        AppRunner.idle()
+        assertNull(host.supportFragmentManager.findFragmentByTag("WatermarkListDialogFragment"))
+    }
+
+    @Test
+    fun tappingTheSelectedWatermarkAsksForTheRewardVideoWhichUnlocksEditing() {
+        val tab = othersTab(showListSheet())
+        val list = rows(tab.requireView())
+        list.getChildAt(1).performClick() // watermark 2, the selected one: ads on, no VIP
+        AppRunner.idle()
+        val dialog = tab.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
+        val binding = dialog.binding as DialogRewardEditBinding
+        assertTrue(binding.rewadShiping.text.startsWith("免费使用编辑水印功能("))
+        binding.rewadShiping.performClick() // watch the video
+        AppRunner.idle()
+        assertTrue(tab.editUnlocked)
+    }
+
+    @Test
+    fun miniListSelectsTheBadgeOfThePanel() {
+        MiniWatermarkListDialogFragment().show(host.supportFragmentManager, "MiniWatermarkListDialogFragment")
+        AppRunner.idle(500)
+        val sheet = host.supportFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment")!!
+        val list = rows(sheet.childFragmentManager.fragments.single().requireView())
+        assertEquals("真实 -拍摄-", AppRunner.texts(list)[1])
+        panel.selectedMiniWatermark.observeForever { } // as the panel's badge does
+        list.getChildAt(1).performClick()
+        AppRunner.waitFor { panel.selectedMiniWatermark.value?.id == 2L }
+        assertEquals(2L, panel.selectedMiniWatermark.value?.id)
+    }
+
+    @Test
+    fun hotWatermarkRelaunchesTheCameraWithTheWatermarkAfterSignIn() {
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, HotWatermarkFragment()).commitNow()
+        val list = rows(host.findViewById(android.R.id.content))
+        assertEquals(listOf("时间地点", "工程记录"), AppRunner.texts(list).filter { it != "" }.take(2))
+        assertNull(UserCache.readUser(host))
+        list.getChildAt(1).performClick() // id 2: sign-in first
+        AppRunner.idle()
+        assertNotNull(UserCache.readUser(host))
+        val intent = shadowOf(AppRunner.app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        assertEquals(2, intent.getIntExtra("watermark_id", 0))
+        assertEquals(2L, SelectedWatermarkHolder.selectedWatermarkId)
+        assertTrue(HomeFlags.enabled)
+    }
+}
