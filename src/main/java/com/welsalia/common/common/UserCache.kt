@@ -20,6 +20,7 @@ object UserCache {
         return User(sp.getBoolean("mStatus", false), sp.getString("expireTime", null))
     }
 
+    /** Stores [user] as the signed-in user (a sign-in, or a paid order's VIP state). */
     fun saveUser(context: Context, user: User) {
         context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit()
             .putBoolean("mStatus", user.mStatus).putString("expireTime", user.expireTime).apply()
