@@ -40,7 +40,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         return false
     }
 
-    companion object {
+    companion object Launcher {
         /**
          * FragmentStateAdapter tags pages "f" plus item id, and the id equals the position here.
          * Throws if that page has not been created yet.
@@ -49,7 +49,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
             return ((activity.supportFragmentManager.findFragmentByTag("f" + index)!! as AddWatermarkBatchPagerFragment).mViewModel.watermarkPanelViewModel)
         }
 
-        fun start(fragmentOrActivity: BaseFragment, imageList: List<String>) {
+        fun start(fragmentOrActivity: BaseFragment<*>, imageList: List<String>) {
             val intentStarter = IntentStarter(fragmentOrActivity)
             // Copies into an ArrayList because the extra is read back with
             // getStringArrayListExtra.

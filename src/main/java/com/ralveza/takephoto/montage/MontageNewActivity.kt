@@ -49,7 +49,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
     private var countDownTimer: CountDownTimer? = null
 
 
-    companion object {
+    companion object Launcher {
         fun launch(fragmentOrActivity: LifecycleOwner, selectedImagePath: String?) {
             val starter = IntentStarter(fragmentOrActivity)
             starter.putExtra("selectedImagePath", selectedImagePath)

@@ -39,7 +39,7 @@ import ui.DialogHelper
  */
 class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickListener {
 
-    companion object {
+    companion object GalleryLauncher {
         fun start(fragmentOrActivity: LifecycleOwner) {
             PageLauncher(fragmentOrActivity).launch(GalleryActivity::class.java.name, FragmentAttachActivity::class.java, null)
         }

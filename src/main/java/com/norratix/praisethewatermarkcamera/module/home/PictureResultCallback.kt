@@ -2,13 +2,13 @@ package com.norratix.praisethewatermarkcamera.module.home
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralveza.watermark.AddWatermarkBatchActivity
-import picker.MainRoute
+import callback.ResultCallback
 
-class PictureResultCallback(@JvmField val fragment: HomeFragment) : MainRoute<LocalMedia> {
+class PictureResultCallback(@JvmField val fragment: HomeFragment) : ResultCallback<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>) {
         AddWatermarkBatchActivity.Launcher.start(
             fragment,
-            ArrayList(result.map { item -> item.b_4 })
+            ArrayList(result.map { item -> item.realPath })
         )
     }
 

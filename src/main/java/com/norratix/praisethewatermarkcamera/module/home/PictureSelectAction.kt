@@ -1,19 +1,17 @@
 package com.norratix.praisethewatermarkcamera.module.home
 
 import android.app.Activity
-import com.luck.picture.lib.config.PictureSelectionConfig
-import engine.SelectionEngine
-import selector.ImagePicker
-import selector.ImagePickerRequest
+import engine.GlideEngine
+import picker.MediaPicker
+import picker.MediaPickerModel
 
 class PictureSelectAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         // A null context passes through as null. A non-Activity context throws on the cast.
-        val request = ImagePickerRequest(ImagePicker(fragment.context as Activity?))
-        // This is a static field, so it holds for later selections too, not just this request.
-        PictureSelectionConfig.H0 = SelectionEngine.Holder.INSTANCE
+        val request = MediaPickerModel(MediaPicker(fragment.context as Activity?))
+        request.setImageEngine(GlideEngine)
         // At most 9 images per batch.
         request.setMaxCount(9)
-        request.start(PictureResultCallback(fragment))
+        request.forResult(PictureResultCallback(fragment))
     }
 }

@@ -1,13 +1,12 @@
 package com.norratix.praisethewatermarkcamera.module.home
 
-import adapter.OnItemClickListener
 import android.view.View
-import com.norratix.praisethewatermarkcamera.data.bean.WatermarksBean
+import com.ralveza.watermark.data.bean.Watermarks
+import listener.OnItemClickListener
 
-class WatermarkItemClickListener(@JvmField val fragment: HomeFragment) : OnItemClickListener {
-    override fun onItemClick(itemView: View, view: View, item: Any) {
-        // Items must be WatermarksBean, or the cast throws. Opening goes through runAction.
-        val t = item as WatermarksBean
-        fragment.runAction(OpenWatermarkAction(fragment, t))
+class WatermarkItemClickListener(@JvmField val fragment: HomeFragment) : OnItemClickListener<Watermarks> {
+    override fun onItemClick(itemView: View, view: View, item: Watermarks) {
+        // Opening goes through runAction.
+        fragment.runAction(OpenWatermarkAction(fragment, item))
     }
 }

@@ -29,7 +29,7 @@ class BottomTabFragment : MYBaseActivity() {
         // activity is active.
         getBinding<FragmentBottomTabBinding>().lifecycleOwner = this
 
-        topBar?.m("")
+        topBar?.setTitle("")
 
         // Home is shown on first creation. Tab styling is not set here, so updateTabSelection only
         // runs after a tab is tapped.
