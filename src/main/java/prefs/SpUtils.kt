@@ -11,6 +11,8 @@ object SpUtils {
 
     fun getBoolean(context: Context, key: String, defValue: Boolean): Boolean = prefs(context).getBoolean(key, defValue)
 
+    fun getInt(context: Context, key: String, defValue: Int): Int = prefs(context).getInt(key, defValue)
+
     fun put(context: Context, key: String, value: Any) {
         prefs(context).edit().apply {
             when (value) {

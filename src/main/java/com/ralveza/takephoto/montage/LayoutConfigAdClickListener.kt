@@ -1,16 +1,16 @@
 package com.ralveza.takephoto.montage
 
-import adapter.OnItemClickListener
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.common.topon.TopOnAdHelper
+import com.welsalia.topon.TopOnAdHelper
 import com.ralveza.takephoto.bean.LayoutConfig
 import com.ralveza.watermark.data.AdActionCallback
+import listener.OnItemClickListener
 
 class LayoutConfigAdClickListener(
     private val configLiveData: MutableLiveData<LayoutConfig>,
     private val activity: MontageNewActivity
-) : OnItemClickListener {
+) : OnItemClickListener<Any?> {
     override fun onItemClick(itemView: View, view: View, item: Any?) {
         // The item must be a LayoutConfig; any other type throws ClassCastException.
         val newConfig = item as LayoutConfig
@@ -25,7 +25,7 @@ class LayoutConfigAdClickListener(
             "ad_home_inter",
             null,
             null,
-            AdActionCallback(MontageNewActivity.EmptyCallback.instance),
+            AdActionCallback(EmptyUnitLambda.instance),
             120
         )
     }

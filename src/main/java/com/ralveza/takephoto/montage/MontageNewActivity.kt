@@ -21,7 +21,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.base.widget.GridSpacingItemDecoration
-import com.welsalia.common.topon.TopOnHelper
+import com.welsalia.topon.TopOnAdHelper
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.modulecommon.util.addRightButton
 import com.bumptech.glide.Glide
@@ -33,23 +33,24 @@ import com.ralveza.takephoto.R
 import com.ralveza.takephoto.bean.LayoutConfig
 import com.ralveza.takephoto.bean.TableHead
 import com.ralveza.takephoto.databinding.ActivityMontageBinding
-import com.ralveza.watermark.data.AdActionListener
+import com.ralveza.takephoto.databinding.DialogMontageSavingBinding
+import com.ralveza.watermark.data.AdActionCallback
 import engine.GlideEngine
-import helper.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.AppLogger
+import logging.AppLogger
 import org.koin.core.context.GlobalContext
+import statusbar.StatusBarUtils
 import util.DensityUtils
-import util.StatusBarUtils
+import util.DialogHelper
 
 class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
     val viewModel: MontageViewModel by viewModels()
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
 
-    companion object {
+    companion object Launcher {
         fun launch(fragmentOrActivity: LifecycleOwner, selectedImagePath: String?) {
             val starter = IntentStarter(fragmentOrActivity)
             starter.putExtra("selectedImagePath", selectedImagePath)
@@ -58,7 +59,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
     }
 
     override fun onFragmentCreated(view: View, arguments: Bundle?) {
-        mTopBar?.m("拼图汇报")
+        mTopBar?.setTitle("拼图汇报")
         mTopBar?.addRightButton(R.id.save) {
             viewModel.mediaList.value?.let { selectedList ->
                 lifecycleScope.launch { saveImages(selectedList) }
@@ -170,17 +171,17 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
             }
 
             override fun onFinish() {
-                TopOnHelper.showInterstitial(
+                TopOnAdHelper.showInterstitial(
                     requireActivity(), "AD_PLACEMENT_ID", "ad_home_inter", null, null,
-                    AdActionListener { countDownTimer?.start() }, 120
+                    AdActionCallback { countDownTimer?.start() }, 120
                 )
             }
         }.start()
 
         // This interstitial shows immediately on creation, separately from the timed one.
-        TopOnHelper.showInterstitial(
+        TopOnAdHelper.showInterstitial(
             requireActivity(), "AD_PLACEMENT_ID", "ad_home_inter", null, null,
-            AdActionListener { }, 120
+            AdActionCallback { }, 120
         )
     }
 
@@ -193,7 +194,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
     private suspend fun saveImages(selectedList: List<LocalMedia>) {
         // The dialog cannot be dismissed by the user. Only the finally block closes it, on both
         // success and failure.
-        val dialog = bindDialog {
+        val dialog = bindDialog<DialogMontageSavingBinding> {
             size(0.7f)
             layoutId = R.layout.dialog_montage_saving
             cancelable(false)

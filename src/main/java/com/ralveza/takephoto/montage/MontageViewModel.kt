@@ -10,9 +10,9 @@ import androidx.lifecycle.SavedStateHandle
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralveza.takephoto.bean.LayoutConfig
 import com.ralveza.takephoto.bean.TableHead
-import dimen.DimenUtils
 import org.koin.core.context.GlobalContext
-import util.PreferenceHelper
+import prefs.SpUtils
+import util.DensityUtils
 
 class MontageViewModel(
     app: Application,
@@ -51,7 +51,7 @@ class MontageViewModel(
      */
     val selectedType = savedStateHandle.getLiveData(
         "selectedType",
-        layoutConfigs[PreferenceHelper.getInt(app, 0, "layout_config_position")]
+        layoutConfigs[SpUtils.getInt(app, "layout_config_position", 0)]
     )
     val tableHeads = TableHead.defaults
     val selectedTableHead = savedStateHandle.getLiveData(
@@ -78,5 +78,5 @@ class MontageViewModel(
 
     // dp 转像素，Context 取自 Koin（未启动时抛出 IllegalStateException）
     private fun dp(value: Int): Int =
-        DimenUtils.dpToPx(value, GlobalContext.get().get<Context>())
+        DensityUtils.dpToPx(value, GlobalContext.get().get<Context>())
 }

@@ -25,7 +25,7 @@ class SaveThumbnailLambda(
 ) {
 
     private val block: suspend () -> Boolean = {
-        val typeThumb = TypeThumb(LifecycleContextUtil.context(lifecycleOwner)).apply {
+        val typeThumb = TypeThumb(LifecycleContextUtil.getContext(lifecycleOwner)).apply {
             setThumbColumn(column, bitmapList.size)
             setThumbTableHead(tableHeadRes)
         }
