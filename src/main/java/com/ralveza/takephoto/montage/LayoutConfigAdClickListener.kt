@@ -2,7 +2,7 @@ package com.ralveza.takephoto.montage
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.ralveza.takephoto.bean.LayoutConfig
 import com.ralveza.watermark.data.AdActionCallback
 import listener.OnItemClickListener
