@@ -10,7 +10,7 @@ import com.welsalia.base.arch.BaseActivity
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.CommonWindowHelper
-import com.welsalia.common.topon.TopOnAdHelper
+import com.welsalia.topon.TopOnAdHelper
 import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.base.ActivityResultHelper
 import com.welsalia.modulecommon.util.LifecycleContextUtil
@@ -40,7 +40,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         return false
     }
 
-    companion object {
+    companion object Launcher {
         /**
          * FragmentStateAdapter tags pages "f" plus item id, and the id equals the position here.
          * Throws if that page has not been created yet.
@@ -49,7 +49,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
             return ((activity.supportFragmentManager.findFragmentByTag("f" + index)!! as AddWatermarkBatchPagerFragment).mViewModel.watermarkPanelViewModel)
         }
 
-        fun start(fragmentOrActivity: BaseFragment, imageList: List<String>) {
+        fun start(fragmentOrActivity: Any, imageList: List<String>) {
             val intentStarter = IntentStarter(fragmentOrActivity)
             // Copies into an ArrayList because the extra is read back with
             // getStringArrayListExtra.
@@ -65,7 +65,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         intent.getStringArrayListExtra("imageList")!!
     }
 
-    private var timer: CountDownTimer? = null
+    var timer: CountDownTimer? = null
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -129,7 +129,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
                 super.onPageSelected(position)
                 if (isBatch()) {
                     // The position is 0-based, so the second of 3 pages shows "(2/3)".
-                    mTopBar?.m("批量加水印(${position + 1}/${imageList.size})")
+                    mViewBinding.title.text = "批量加水印(${position + 1}/${imageList.size})"
                 }
             }
         })
@@ -166,10 +166,10 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         )
     }
 
-    private fun showRewardDialog(text: String) {
+    fun showRewardDialog(text: String) {
         // The listeners are created before the dialog, so they reach it through this holder. It is
         // filled in just before the dialog is shown.
-        val dialogRef = Ref.ObjectRef<CommonBindDialog<DialogRewardEditBinding>>()
+        val dialogRef = Ref.ObjectRef<CommonBindDialog<DialogRewardEditBinding>?>()
         val closeClickListener = View.OnClickListener { dialogRef.element?.dismiss() }
         val confirmClickListener = View.OnClickListener { dialogRef.element?.dismiss() }
         val confirmPayClickListener = View.OnClickListener { dialogRef.element?.dismiss() }

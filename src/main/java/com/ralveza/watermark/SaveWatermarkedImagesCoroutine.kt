@@ -10,6 +10,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
 import com.ralveza.watermark.util.WatermarkRenderer
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
@@ -92,4 +94,13 @@ suspend fun saveWatermarkedImages(
 
     ToastUtil.show(activity, "保存成功")
     view.isEnabled = true
+}
+
+/** The save as a coroutine body, for `launch(block = ...)`; the continuation is the coroutine's own. */
+class SaveWatermarkedImagesCoroutine(
+    val view: View,
+    val activity: AddWatermarkBatchActivity,
+    completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveWatermarkedImages(view, activity)
 }

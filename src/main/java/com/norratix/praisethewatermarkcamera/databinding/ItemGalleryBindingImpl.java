@@ -145,12 +145,13 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
             MainAdapterKt.bindRadius(this.mboundView0, 28f);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.gone(this.mboundView1, androidxBindingViewsViewGoneItemTypeEquals1);
+            // The photo view is gone on a video (type 3), the video view on an image (type 1).
+            ViewBindingAdapters.gone(this.mboundView1, androidxBindingViewsViewGoneItemTypeEquals3);
             ViewBindingAdapters.loadImage(this.mboundView1, itemUriToString, null, null);
             // The video view takes the Uri itself, while the photo view gets its string form. Both
             // come from the same item.uri.
             this.videoView.setVideoURI(itemUri);
-            ViewBindingAdapters.gone(this.videoView, androidxBindingViewsViewGoneItemTypeEquals3);
+            ViewBindingAdapters.gone(this.videoView, androidxBindingViewsViewGoneItemTypeEquals1);
         }
     }
     // dirty flag

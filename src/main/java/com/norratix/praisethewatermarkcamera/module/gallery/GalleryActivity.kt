@@ -16,30 +16,30 @@ import androidx.viewpager2.widget.ViewPager2
 import callback.ResultCallback
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.util.PageLauncher
-import com.welsalia.common.topon.InterstitialAdHelper
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.topon.TopOnAdHelper
 import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.ActivityGalleryBinding
 import com.norratix.praisethewatermarkcamera.module.gallery.GalleryAdapter.GalleryItem
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralveza.takephoto.montage.MontageNewActivity
 import com.ralveza.watermark.AddWatermarkBatchActivity
-import com.ralveza.watermark.data.ActionCallback
-import engine.PickerImageEngine
+import com.ralveza.watermark.data.AdActionCallback
+import engine.GlideEngine
 import kotlinx.coroutines.launch
 import picker.MediaPicker
 import picker.MediaPickerModel
 import statusbar.StatusBarUtils
-import ui.DialogHelper
+import util.DialogHelper
 
 /**
  * Shown as a fragment hosted in FragmentAttachActivity. start() launches it by class name.
  */
 class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickListener {
 
-    companion object {
+    companion object GalleryLauncher {
         fun start(fragmentOrActivity: LifecycleOwner) {
             PageLauncher(fragmentOrActivity).launch(GalleryActivity::class.java.name, FragmentAttachActivity::class.java, null)
         }
@@ -93,7 +93,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
                     if (adapter.currentList[position].type == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
                         (pager.getChildAt(0) as RecyclerView).findViewHolderForLayoutPosition(position)?.let {
                             it.itemView ?: return@let
-                            it.itemView.findViewById<VideoView>(R.id.thrumbPlayer)?.start()
+                            it.itemView.findViewById<VideoView>(R.id.videoView)?.start()
                         }
                     }
                     // Montage applies only to images, so the button is hidden on video pages.
@@ -112,7 +112,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
         val path = adapter.currentList.getOrNull(binding.pager.currentItem) ?: return
         when (v.id) {
             // 分享到微信
-            2131362158 -> InterstitialAdHelper.show(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, ActionCallback {
+            2131362158 -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
                 Intent(Intent.ACTION_SEND).apply {
                     // The MIME type defaults to images and is switched to video for video items.
                     setType("image/*")
@@ -133,11 +133,11 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
             // 给当前图片加水印
             2131362154 -> ActivityNavigator.navigate(requireActivity()) {
-                AddWatermarkBatchActivity.Launcher.start3(this, listOf(path.path))
+                AddWatermarkBatchActivity.Launcher.start(this, listOf(path.path))
             }
 
             // 拼图
-            2131362157 -> InterstitialAdHelper.show(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, ActionCallback {
+            2131362157 -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
                 PageLauncher(this).apply {
                     putExtra("selectedImagePath", path.path)
                 }.launch(MontageNewActivity::class.java.name, FragmentAttachActivity::class.java, null)
@@ -149,15 +149,15 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
             // 选择图片后批量加水印
             2131362155 -> MediaPickerModel(MediaPicker(context as Activity)).apply {
                 // The current item is preselected, and at most 9 items can be chosen in total.
-                setSelectedMedia(listOf(LocalMedia.a(requireContext(), path.path)))
+                setSelectedMedia(listOf(LocalMedia.generateLocalMedia(requireContext(), path.path)))
                 // The image engine is set on the picker's shared config before the picker opens.
-                PictureSelectionConfig.H0 = PickerImageEngine.Holder.instance
+                SelectorProviders.getInstance().selectorConfig.imageEngine = GlideEngine.createGlideEngine()
                 setMaxCount(9)
                 forResult(object : ResultCallback<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         ActivityNavigator.navigate(requireActivity()) {
                             // The paths of the chosen items are passed on for batch watermarking.
-                            AddWatermarkBatchActivity.Launcher.start3(this@GalleryActivity, result.map { it.b_4 })
+                            AddWatermarkBatchActivity.Launcher.start(this@GalleryActivity, result.map { it.realPath })
                         }
                     }
 
@@ -196,7 +196,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
             }
 
             override fun onFinish() {
-                InterstitialAdHelper.show(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, ActionCallback {
+                TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
                     countDownTimer?.start()
                 })
             }

@@ -29,6 +29,7 @@ class GalleryAdapter :
             val EXTERNAL_CONTENT_URI: Uri = MediaStore.Files.getContentUri("external")
         }
 
+        @JvmField
         val uri: Uri = Uri.withAppendedPath(EXTERNAL_CONTENT_URI, id.toString())
 
         /**
