@@ -10,7 +10,7 @@ import com.welsalia.base.arch.BaseActivity
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.CommonWindowHelper
-import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.base.ActivityResultHelper
 import com.welsalia.modulecommon.util.LifecycleContextUtil

@@ -18,11 +18,10 @@ import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.util.PageLauncher
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.modulecommon.util.ActivityNavigator
-import com.welsalia.topon.TopOnAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.ActivityGalleryBinding
 import com.norratix.praisethewatermarkcamera.module.gallery.GalleryAdapter.GalleryItem
-import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralveza.takephoto.montage.MontageNewActivity
 import com.ralveza.watermark.AddWatermarkBatchActivity
@@ -151,7 +150,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
                 // The current item is preselected, and at most 9 items can be chosen in total.
                 setSelectedMedia(listOf(LocalMedia.generateLocalMedia(requireContext(), path.path)))
                 // The image engine is set on the picker's shared config before the picker opens.
-                SelectorProviders.getInstance().selectorConfig.imageEngine = GlideEngine.createGlideEngine()
+                setImageEngine(GlideEngine.createGlideEngine())
                 setMaxCount(9)
                 forResult(object : ResultCallback<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
