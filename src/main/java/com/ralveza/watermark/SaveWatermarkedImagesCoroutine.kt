@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
-import toast.ToastUtil
+import util.DialogHelper
 
 /**
  * Saves every page of the batch to DCIM/<app name>, one file per item, in list order. The view
@@ -54,8 +54,8 @@ suspend fun saveWatermarkedImages(
 
         val media = LocalMedia.generateLocalMedia(activity, activity.imageList[index])
 
+        val destFile = File(saveFile, "${System.currentTimeMillis()}." + if (media.mimeType.contains("video")) "mp4" else "jpg")
         if (media.mimeType.contains("video")) {
-            val destFile = File(saveFile, "${System.currentTimeMillis()}.mp4")
             // Scales the overlay to the video's width and keeps its aspect ratio. For example, a
             // 540x960 capture on a 1080-wide video gives a scale of 2, so the overlay becomes
             // 1080x1920.
@@ -68,7 +68,6 @@ suspend fun saveWatermarkedImages(
             activity.get<VideoExporter>()
                 .saveVideo(activity.imageList[index], videoWatermark, destFile.toString(), null)
         } else {
-            val destFile = File(saveFile, "${System.currentTimeMillis()}.jpg")
             val bitmap = WatermarkRenderer.mergeWatermark(
                 activity,
                 activity.imageList[index],
@@ -82,17 +81,17 @@ suspend fun saveWatermarkedImages(
                 }
             }
         }
-        // Asks the media scanner to scan the folder path after each item.
+        // Asks the media scanner to scan the saved file after each item.
         MediaScannerConnection.scanFile(
             activity,
-            arrayOf(saveFile.toString()),
+            arrayOf(destFile.toString()),
             null,
             null
         )
     }
     builder.dismiss()
 
-    ToastUtil.show(activity, "保存成功")
+    DialogHelper.show(activity, "保存成功")
     view.isEnabled = true
 }
 
