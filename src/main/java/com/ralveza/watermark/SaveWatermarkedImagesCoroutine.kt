@@ -100,6 +100,6 @@ class SaveWatermarkedImagesCoroutine(
     val view: View,
     val activity: AddWatermarkBatchActivity,
     completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = saveWatermarkedImages(view, activity)
 }
