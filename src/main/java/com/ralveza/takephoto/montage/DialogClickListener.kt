@@ -18,13 +18,13 @@ class DialogClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> { /* TODO(issue 9): the montage page
+            0 -> {
                 (fragment as MontageFragment).apply {
                     // The timer is cancelled first so it cannot fire once this flow moves on.
                     countDownTimer?.cancel()
                     (bindDialog.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
                     ActivityNavigator.openFromActivity(requireActivity(), OnDismissFlagSetter(this))
-                } */
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
