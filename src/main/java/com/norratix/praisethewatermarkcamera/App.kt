@@ -5,6 +5,9 @@ import com.norratix.praisethewatermarkcamera.module.home.HomeViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.MineViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.PrivacyViewModel
 import com.norratix.praisethewatermarkcamera.module.tab.BottomTabViewModel
+import com.ralveza.watermark.VideoExporter
+import com.ralveza.watermark.VideoExporterImpl
+import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.data.db.WatermarkDatabase
 import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
 import com.squareup.moshi.Moshi
@@ -41,4 +44,7 @@ val appModule = module {
     viewModel { BottomTabViewModel(androidApplication()) }
     viewModel { MineViewModel(androidApplication()) }
     viewModel { PrivacyViewModel(androidApplication()) }
+    // camera screen (SavedStateHandle: from the state the screen passes)
+    viewModel { WatermarkPanelViewModel(androidApplication(), get(), get(), get()) }
+    single<VideoExporter> { VideoExporterImpl() }
 }
