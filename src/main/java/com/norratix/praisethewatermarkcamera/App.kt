@@ -9,8 +9,12 @@ import com.ralveza.watermark.VideoExporter
 import com.ralveza.watermark.VideoExporterImpl
 import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.data.db.WatermarkDatabase
+import com.ralveza.watermark.module.watermark.WatermarkEditViewModel
 import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
+import com.ralveza.watermark.module.watermark.propertyedit.AddressViewModel
+import com.ralveza.watermark.module.watermark.propertyedit.PropertyEditViewModel
 import com.squareup.moshi.Moshi
+import di.KoinHolder
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -23,7 +27,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         stopKoin()
-        startKoin {
+        KoinHolder.koinApplication = startKoin {
             androidContext(this@App)
             modules(appModule)
         }
@@ -47,4 +51,8 @@ val appModule = module {
     // camera screen (SavedStateHandle: from the state the screen passes)
     viewModel { WatermarkPanelViewModel(androidApplication(), get(), get(), get()) }
     single<VideoExporter> { VideoExporterImpl() }
+    // watermark editing (SavedStateHandle: the screen's extras / the dialog's arguments)
+    viewModel { WatermarkEditViewModel(get(), get()) }
+    viewModel { PropertyEditViewModel(get(), get(), androidApplication()) }
+    viewModel { AddressViewModel(get()) }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class WatermarkEditViewModel(savedStateHandle: SavedStateHandle,val watermarkDao:PropertyCustomDao) : ViewModel() {
 
-    private val selectedWatermarkId: Long? = savedStateHandle["selectedWatermarkId"]
+    val selectedWatermarkId: Long? = savedStateHandle["selectedWatermarkId"]
 
     val selectedWatermark: WatermarkProperty.WatermarkView? = savedStateHandle["selectedWatermark"]
 

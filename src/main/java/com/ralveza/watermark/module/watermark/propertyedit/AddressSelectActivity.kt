@@ -1,6 +1,7 @@
 package com.ralveza.watermark.module.watermark.propertyedit
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.InputType
@@ -56,9 +57,7 @@ class AddressSelectActivity :
      * Address as stored in the edited watermark property.
      */
     private val propertyValueAddressOriginal: LiveData<WatermarkProperty.PropertyValueAddress> by lazy {
-        propertyEditViewModel.property.map {
-            it.propertyValue as WatermarkProperty.PropertyValueAddress
-        }
+        propertyEditViewModel.property.map(AddressParser)
     }
 
     /**
@@ -92,9 +91,14 @@ class AddressSelectActivity :
             // observers see it. If the property is null nothing is written, but the page still
             // finishes.
             propertyEditViewModel.property.value = propertyEditViewModel.property.value?.apply {
-                propertyValue = propertyValueAddress.value
+                setValueAsJson(propertyValueAddress)
             }
-            requireActivity().finish()
+            // The address goes into the history, and the property back to the editor as "data".
+            lifecycleScope.launch {
+                propertyValueAddress.value?.content?.takeIf { it.isNotEmpty() }?.let { addressViewModel.saveAddressHistory(it) }
+                requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("data", propertyEditViewModel.property.value))
+                requireActivity().finish()
+            }
         }
 
         mViewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -114,9 +118,7 @@ class AddressSelectActivity :
         mViewBinding.propertyValueAddress = propertyValueAddress
         mViewBinding.lifecycleOwner = viewLifecycleOwner
         mViewBinding.onItemClick = OnItemClickListener<TitleDescBean> { _, _, item ->
-            notifyBinding {
-                address = item.title
-            }
+            notifyBinding(ApplyAddressTitle(this, item))
         }
 
         mViewBinding.lockCheck.setOnCheckedChangeListener { _, isChecked ->
@@ -134,7 +136,7 @@ class AddressSelectActivity :
                 if (result.resultCode == Activity.RESULT_OK) {
                     notifyBinding {
                         // A result without an "address" extra keeps the current address.
-                        address = result.data?.getStringExtra("address") ?: address
+                        content = result.data?.getStringExtra("address") ?: content
                     }
                 }
             })

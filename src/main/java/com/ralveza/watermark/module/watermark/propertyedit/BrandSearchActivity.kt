@@ -12,7 +12,7 @@ import com.ralveza.watermark.databinding.WatermarkActivityBrandSearchBinding
 import di.KoinHolder
 import listener.OnItemClickListener
 import util.DensityUtils
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 /**
  * Brand search screen. Picking an item finishes it with RESULT_OK and the item in the "data"

@@ -11,17 +11,17 @@ import androidx.activity.result.ActivityResultCallback
 import callback.PictureResultListener
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.widget.GridSpacingItemDecoration
-import com.luck.picture.lib.config.PictureSelectionConfig
 import com.ralveza.watermark.databinding.WatermarkActivityBrandSelectBinding
 import di.KoinHolder
-import engine.PictureCropEngine
-import engine.PictureLoadEngine
+import engine.GlideEngine
 import listener.OnItemClickListener
-import picker.SelectionModel
-import picker.SelectorHost
+import picker.MediaPicker
+import picker.MediaPickerModel
 import request.PictureRequest
 import util.DensityUtils
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.modulecommon.base.registerResultCallback
 
 class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() {
 
@@ -30,7 +30,7 @@ class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() 
     /**
      * Lazy, so the intent is read only once the fragment is attached. A missing extra yields 0.
      */
-    private val watermarkIdLazy = lazy { requireActivity().intent.getLongExtra("watermarkId", 0) }
+    internal val watermarkIdLazy = lazy { requireActivity().intent.getLongExtra("watermarkId", 0) }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         requireActivity().window.statusBarColor = Color.WHITE
@@ -49,7 +49,10 @@ class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() 
             keyListener = null
             isFocusable = false
             setOnClickListener {
-                BrandSearchActivity().open(requireActivity())
+                // The search's pick comes back as "data" to BrandSelectResultCallback.
+                val starter = IntentStarter(this@BrandSelectActivity)
+                registerResultCallback(starter, BrandSelectResultCallback(this@BrandSelectActivity))
+                starter.startFragment(BrandSearchActivity::class.java)
             }
         }
         mViewBinding.onItemClick = OnItemClickListener { _, _, item ->
@@ -73,21 +76,16 @@ class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() 
     }
 
     /**
-     * Opens the picture picker. The two PictureSelectionConfig fields are assigned on every call,
-     * before forResult starts the selection.
+     * Opens the picture picker with the Glide image engine. No crop engine is set (none is served
+     * here), so the picked picture is used as it is.
      */
     class PictureSelectAction(private val owner: BrandSelectActivity) : () -> Unit {
         override fun invoke() {
             val activity = owner.requireActivity()
             val request = PictureRequest(true, 62)
             val action = BrandSelectResultHandler(owner)
-            val selector = SelectionModel(SelectorHost(activity))
-            PictureSelectionConfig.H0 =
-                PictureLoadEngine.Holder.instance
-            // When crop is off, I0 keeps whatever value an earlier call left there.
-            if (request.isCrop) {
-                PictureSelectionConfig.I0 = PictureCropEngine(request)
-            }
+            val selector = MediaPickerModel(MediaPicker(activity))
+            selector.setImageEngine(GlideEngine.createGlideEngine())
             selector.setSelectionMode(request.selectionMode)
             selector.forResult(PictureResultListener(null, action))
         }

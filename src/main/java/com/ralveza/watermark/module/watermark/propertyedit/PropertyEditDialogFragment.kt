@@ -128,9 +128,10 @@ class PropertyEditDialogFragment : DialogFragment() {
             val foot: @Composable ColumnScope.() -> Unit = {
                 FootButtonArea {
                     // Edits mutate property in place, so saveProperty receives the edited object.
-                    // The dialog closes right after.
+                    // The editor receives it as the dialog's result and saves it, then the dialog
+                    // closes.
                     viewModel.saveProperty(property)
-                    dismiss()
+                    ConfirmResultAction(this@PropertyEditDialogFragment, property)()
                 }
             }
             // Types 0 and 8 edit a single line. Types 7, 9 and any other type allow several lines.

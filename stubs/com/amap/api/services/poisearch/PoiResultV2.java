@@ -1,0 +1,12 @@
+// Stand-in for the AMap search SDK's PoiResultV2 (the SDK is not served): one page of places.
+package com.amap.api.services.poisearch;
+
+import java.util.ArrayList;
+
+public class PoiResultV2 {
+    private final ArrayList<PoiItemV2> pois;
+
+    PoiResultV2(ArrayList<PoiItemV2> pois) { this.pois = pois; }
+
+    public ArrayList<PoiItemV2> getPois() { return pois; }
+}
