@@ -56,23 +56,23 @@ class AddressAndBrandTest {
         val started = shadowOf(editor).nextStartedActivityForResult
         val page = AppRunner.launch(Class.forName(started.intent.component!!.className).asSubclass(Activity::class.java), started.intent)
         val nearby = page.findViewById<RecyclerView>(R.id.recycler_view)
-        AppRunner.waitFor { row(nearby, "故宫博物院") != null }
+        AppRunner.waitFor { row(nearby, "中国国家博物馆") != null }
         assertEquals("北京市东城区天安门广场", page.findViewById<TextView>(R.id.edit_text).text.toString())
 
-        row(nearby, "故宫博物院")!!.findViewById<View>(R.id.like).performClick()
+        row(nearby, "中国国家博物馆")!!.findViewById<View>(R.id.like).performClick()
         AppRunner.waitFor { runBlocking { GlobalContext.get().get<AddressDao>().getAddressCollects().first() }.isNotEmpty() }
-        assertEquals("故宫博物院", runBlocking { GlobalContext.get().get<AddressDao>().getAddressCollects().first() }.single().address)
+        assertEquals("中国国家博物馆", runBlocking { GlobalContext.get().get<AddressDao>().getAddressCollects().first() }.single().address)
 
-        row(nearby, "故宫博物院")!!.performClick()
+        row(nearby, "中国国家博物馆")!!.performClick()
         AppRunner.idle()
-        assertEquals("故宫博物院", page.findViewById<TextView>(R.id.edit_text).text.toString())
+        assertEquals("中国国家博物馆", page.findViewById<TextView>(R.id.edit_text).text.toString())
         page.findViewById<View>(R.id.save).performClick()
         AppRunner.waitFor { page.isFinishing }
         shadowOf(editor).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-        AppRunner.waitFor { property("地点").jsonValueContent == "故宫博物院" }
-        assertEquals("故宫博物院", property("地点").jsonValueContent)
-        assertTrue("故宫博物院" in ComposeScreen.texts(editor.window.decorView))
-        assertEquals("故宫博物院", runBlocking { GlobalContext.get().get<AddressDao>().getAddressHistories().first() }.single().address)
+        AppRunner.waitFor { property("地点").jsonValueContent == "中国国家博物馆" }
+        assertEquals("中国国家博物馆", property("地点").jsonValueContent)
+        assertTrue("中国国家博物馆" in ComposeScreen.texts(editor.window.decorView))
+        assertEquals("中国国家博物馆", runBlocking { GlobalContext.get().get<AddressDao>().getAddressHistories().first() }.single().address)
     }
 
     @Test
@@ -83,9 +83,9 @@ class AddressAndBrandTest {
         val started = shadowOf(editor).nextStartedActivityForResult
         val page = AppRunner.launch(Class.forName(started.intent.component!!.className).asSubclass(Activity::class.java), started.intent)
         val nearby = page.findViewById<RecyclerView>(R.id.recycler_view)
-        AppRunner.waitFor { row(nearby, "前门大街") != null }
+        AppRunner.waitFor { row(nearby, "中国国家博物馆") != null }
         page.findViewById<View>(R.id.lock_check).performClick()
-        row(nearby, "前门大街")!!.performClick()
+        row(nearby, "中国国家博物馆")!!.performClick()
         AppRunner.idle()
         assertEquals("北京市东城区天安门广场", page.findViewById<TextView>(R.id.edit_text).text.toString())
 
