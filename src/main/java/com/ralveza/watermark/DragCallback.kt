@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.customview.widget.ViewDragHelper
 import androidx.fragment.app.Fragment
 import com.welsalia.common.CommonWindowHelper
-import com.welsalia.common.util.AdSwitchUtil
-import com.welsalia.modulecommon.util.ActivityUtils
-import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
+import com.welsalia.common.util.AdOptionUtil
+// TODO(issue 10): import com.welsalia.modulecommon.util.ActivityUtils
+// TODO(issue 8 batch): import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
 import com.ralveza.watermark.module.watermark.WatermarkEditActivity
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -99,15 +99,17 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
             // return before the editor opens.
             val isHuawei = CommonWindowHelper.getChannel(fragment.requireContext()) == "huawei"
             when {
-                AdSwitchUtil.isAdEnabled() && !CommonWindowHelper.isVip(fragment.requireContext()) && !fragment.isUnlocked -> {
+                AdOptionUtil.isAdEnabled() && !CommonWindowHelper.isVip(fragment.requireContext()) && !fragment.isUnlocked -> {
                     fragment.showRewardDialog("免费使用编辑水印功能")
                     releasedChild.parent.requestDisallowInterceptTouchEvent(false)
                     return
                 }
                 isHuawei && !CommonWindowHelper.isVip(fragment.requireContext()) -> {
                     fragment.pendingUnlock = true
+                    /* TODO(issue 10): the VIP page
                     ActivityUtils.openVipPage(fragment) {
                     }
+                    */
                     releasedChild.parent.requestDisallowInterceptTouchEvent(false)
                     return
                 }
@@ -116,6 +118,7 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
             // start of the editor.
             var parentFragment: Fragment? = fragment.parentFragment
             var found = false
+            /* TODO(issue 8 batch): the batch pages
             while (parentFragment != null) {
                 if (parentFragment is AddWatermarkBatchPagerFragment) {
                     found = true
@@ -123,9 +126,11 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
                 }
                 parentFragment = parentFragment.parentFragment
             }
+            */
             // The single-watermark path needs selectedWatermarkId to hold a value, or the !!
             // throws.
             if (found) {
+                /* TODO(issue 8 batch)
                 WatermarkEditActivity.start(
                     fragment,
                     null,
@@ -133,6 +138,7 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
                     fragment.viewModel.watermarkView.value,
                     (fragment.requireActivity() as? AddWatermarkBatchActivity)?.isBatch
                 )
+                */
             } else WatermarkEditActivity.start(
                 fragment,
                 fragment.viewModel.selectedWatermarkId.value!!,
