@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.norratix.praisethewatermarkcamera.AppRunner
 import com.ralveza.watermark.data.bean.WatermarkProperty
 import com.ralveza.watermark.data.db.dao.PropertyCustomDao
@@ -70,6 +73,23 @@ class WatermarkEditActivityTest {
         assertTrue(editor.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         assertEquals(2L, shadowOf(editor).resultIntent.getLongExtra("selectedWatermarkId", -1))
+    }
+
+    @Test
+    fun startFromAPageReportsTheSelectedWatermarkBack() {
+        val hostIntent = Intent(AppRunner.app, FragmentAttachActivity::class.java)
+            .putExtra(FragmentAttachActivity.FRAGMENT_NAME, Fragment::class.java.name)
+        val host = AppRunner.launch(FragmentAttachActivity::class.java, hostIntent)
+        val page = host.supportFragmentManager.fragments.single()
+        val selected = MutableLiveData(1L)
+        WatermarkEditActivity.start(page, 2L, selected, null, false)
+        val started = shadowOf(host).nextStartedActivityForResult
+        val editor = AppRunner.launch(WatermarkEditActivity::class.java, started.intent)
+        AppRunner.waitFor { "工程记录" in texts(editor.window.decorView) }
+        click(editor.window.decorView, "完成")
+        shadowOf(host).receiveResult(started.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        AppRunner.idle()
+        assertEquals(2L, selected.value)
     }
 
     @Test

@@ -71,12 +71,13 @@ class AddressAndBrandTest {
         shadowOf(editor).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         AppRunner.waitFor { property("地点").jsonValueContent == "中国国家博物馆" }
         assertEquals("中国国家博物馆", property("地点").jsonValueContent)
+        AppRunner.waitFor { ComposeScreen.settle(20); "中国国家博物馆" in ComposeScreen.texts(editor.window.decorView) }
         assertTrue("中国国家博物馆" in ComposeScreen.texts(editor.window.decorView))
         assertEquals("中国国家博物馆", runBlocking { GlobalContext.get().get<AddressDao>().getAddressHistories().first() }.single().address)
     }
 
     @Test
-    fun lockedAddressRefusesAPickAndBackWithChangesAsks() {
+    fun typedAddressIsTakenThenTheLockRefusesAPickAndBackAsks() {
         shadowOf(AppRunner.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val editor = openEditor()
         ComposeScreen.click(editor.window.decorView, "地点")
@@ -84,10 +85,19 @@ class AddressAndBrandTest {
         val page = AppRunner.launch(Class.forName(started.intent.component!!.className).asSubclass(Activity::class.java), started.intent)
         val nearby = page.findViewById<RecyclerView>(R.id.recycler_view)
         AppRunner.waitFor { row(nearby, "中国国家博物馆") != null }
+        page.findViewById<View>(R.id.edit_input).performClick()
+        val inputStart = shadowOf(page).nextStartedActivityForResult
+        val input = AppRunner.launch(AddressInputActivity::class.java, inputStart.intent)
+        input.findViewById<TextView>(android.R.id.edit).text = "人民大会堂东门"
+        input.findViewById<View>(android.R.id.button1).performClick()
+        shadowOf(page).receiveResult(inputStart.intent, shadowOf(input).resultCode, shadowOf(input).resultIntent)
+        AppRunner.idle()
+        assertEquals("人民大会堂东门", page.findViewById<TextView>(R.id.edit_text).text.toString())
+
         page.findViewById<View>(R.id.lock_check).performClick()
         row(nearby, "中国国家博物馆")!!.performClick()
         AppRunner.idle()
-        assertEquals("北京市东城区天安门广场", page.findViewById<TextView>(R.id.edit_text).text.toString())
+        assertEquals("人民大会堂东门", page.findViewById<TextView>(R.id.edit_text).text.toString())
 
         (page as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         AppRunner.idle()
