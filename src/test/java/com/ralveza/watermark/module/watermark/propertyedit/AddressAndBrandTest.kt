@@ -72,7 +72,7 @@ class AddressAndBrandTest {
         AppRunner.waitFor { property("地点").jsonValueContent == "中国国家博物馆" }
         assertEquals("中国国家博物馆", property("地点").jsonValueContent)
         AppRunner.waitFor { ComposeScreen.settle(20); "中国国家博物馆" in ComposeScreen.texts(editor.window.decorView) }
-        assertTrue("中国国家博物馆" in ComposeScreen.texts(editor.window.decorView))
+        assertTrue("${editor.lifecycle.currentState} ${ComposeScreen.texts(editor.window.decorView)}", "中国国家博物馆" in ComposeScreen.texts(editor.window.decorView))
         assertEquals("中国国家博物馆", runBlocking { GlobalContext.get().get<AddressDao>().getAddressHistories().first() }.single().address)
     }
 
