@@ -11,8 +11,12 @@ import com.ralveza.watermark.VideoExporter
 import com.ralveza.watermark.VideoExporterImpl
 import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.data.db.WatermarkDatabase
+import com.ralveza.watermark.module.watermark.WatermarkEditViewModel
 import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
+import com.ralveza.watermark.module.watermark.propertyedit.AddressViewModel
+import com.ralveza.watermark.module.watermark.propertyedit.PropertyEditViewModel
 import com.squareup.moshi.Moshi
+import di.KoinHolder
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -25,7 +29,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         stopKoin()
-        startKoin {
+        KoinHolder.koinApplication = startKoin {
             androidContext(this@App)
             modules(appModule)
         }
@@ -50,4 +54,8 @@ val appModule = module {
     viewModel { params -> MainViewModel(androidApplication(), params.get<SavedStateHandle>()) }
     viewModel { params -> WatermarkPanelViewModel(androidApplication(), params.get<SavedStateHandle>(), get(), get()) }
     single<VideoExporter> { VideoExporterImpl() }
+    // watermark editing (SavedStateHandle: the screen's extras / the dialog's arguments)
+    viewModel { WatermarkEditViewModel(get(), get()) }
+    viewModel { PropertyEditViewModel(get(), get(), androidApplication()) }
+    viewModel { AddressViewModel(get()) }
 }

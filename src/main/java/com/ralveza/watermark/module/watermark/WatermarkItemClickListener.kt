@@ -78,9 +78,9 @@ class WatermarkItemClickListener(
                 return
             }
 
-            /* TODO(issue 6, issue 8): the watermark editor and the batch pages
             // 查找外层的批量添加水印页面
-            var watermarkManageFragment: AddWatermarkBatchPagerFragment? = null
+            var watermarkManageFragment: Fragment? = null
+            /* TODO(issue 8): the batch pages
 
             // Walks up the fragment tree. A null parent ends the search with no match.
             var parent: Fragment? = fragment.parentFragment
@@ -91,11 +91,12 @@ class WatermarkItemClickListener(
                 }
                 parent = parent.parentFragment
             }
+            */
 
             // Inside the batch pager the editor gets the current watermark view and no id.
             // Elsewhere it gets the id and batch false.
             if (watermarkManageFragment != null) {
-
+                /* TODO(issue 8): the batch pages
                 WatermarkEditActivity.start(
                     fragment,
                     null,
@@ -103,7 +104,7 @@ class WatermarkItemClickListener(
                     fragment.viewModel.watermarkView.value,
                     (fragment.requireActivity() as? AddWatermarkBatchActivity)?.isBatch()
                 )
-
+                */
 
             } else {
                 //进入编辑页
@@ -115,7 +116,6 @@ class WatermarkItemClickListener(
                     false
                 )
             }
-            */
         } else {
             //不是已经点击过
             val isBatch = false // TODO(issue 8): 
