@@ -9,6 +9,7 @@ import com.ralveza.watermark.VideoExporter
 import com.ralveza.watermark.VideoExporterImpl
 import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.data.db.WatermarkDatabase
+import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerViewModel
 import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -44,6 +45,7 @@ val appModule = module {
     viewModel { BottomTabViewModel(androidApplication()) }
     viewModel { MineViewModel(androidApplication()) }
     viewModel { PrivacyViewModel(androidApplication()) }
+    viewModel { AddWatermarkBatchPagerViewModel(androidApplication()) }
     // camera screen (SavedStateHandle: from the state the screen passes)
     viewModel { WatermarkPanelViewModel(androidApplication(), get(), get(), get()) }
     single<VideoExporter> { VideoExporterImpl() }

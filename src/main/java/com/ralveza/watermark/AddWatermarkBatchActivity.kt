@@ -15,16 +15,16 @@ import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.base.ActivityResultHelper
 import com.welsalia.modulecommon.util.LifecycleContextUtil
 import com.norratix.praisethewatermarkcamera.module.home.BackClickListener
-import com.norratix.praisethewatermarkcamera.module.home.HomeClickDispatcher
+// TODO(issue 2, home): import com.norratix.praisethewatermarkcamera.module.home.HomeClickDispatcher
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 import com.ralveza.watermark.databinding.WatermarkActivityAddWatermarkBatchBinding
 import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
-import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
-import com.ralveza.watermark.module.watermark.WatermarkEditActivity
-import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
-import com.ralveza.watermark.module.watermark.WatermarkResultCallback
+// TODO(issue 5): import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
+// TODO(issue 6): import com.ralveza.watermark.module.watermark.WatermarkEditActivity
+// TODO(issue 5): import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
+// TODO(issue 6): import com.ralveza.watermark.module.watermark.WatermarkResultCallback
 import kotlin.jvm.internal.Ref
 import statusbar.setStatusFontColor
 import statusbar.setStatusHeight
@@ -49,7 +49,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
             return ((activity.supportFragmentManager.findFragmentByTag("f" + index)!! as AddWatermarkBatchPagerFragment).mViewModel.watermarkPanelViewModel)
         }
 
-        fun start(fragmentOrActivity: Any, imageList: List<String>) {
+        fun start(fragmentOrActivity: BaseFragment<*>, imageList: List<String>) {
             val intentStarter = IntentStarter(fragmentOrActivity)
             // Copies into an ArrayList because the extra is read back with
             // getStringArrayListExtra.
@@ -95,12 +95,14 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
                 showInterstitialAd { timer?.start() }
             }
         }.start()
+        /* TODO(issue 2, home): HomeClickDispatcher builds once its other branches' targets do
         mViewBinding.save.setOnClickListener(
             HomeClickDispatcher(
                 this,
                 3
             )
         )
+        */
         mViewBinding.lifecycleOwner = this
         mViewBinding.onClickListener = this
         // The first child of ViewPager2 is its internal RecyclerView, which carries the overscroll
@@ -200,7 +202,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         when (v.id) {
             R.id.watermark_select -> {
                 showInterstitialAd {
-                    WatermarkListDialogFragment().show(fragmentManager, "WatermarkListDialogFragment")
+                    // TODO(issue 5): WatermarkListDialogFragment().show(fragmentManager, "WatermarkListDialogFragment")
                 }
             }
 
@@ -222,11 +224,13 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
                         )
                         // The edited result comes back through WatermarkResultCallback, which gets
                         // this page's selectedWatermarkId.
+                        /* TODO(issue 6): the watermark editor
                         ActivityResultHelper.setResultCallback(
                             intentStarter,
                             WatermarkResultCallback(viewModel.selectedWatermarkId, this)
                         )
                         intentStarter.startActivity(WatermarkEditActivity::class.java, null)
+                        */
                     } else{
                         showRewardDialog("免费使用编辑水印功能")
                     }
@@ -235,7 +239,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
 
             R.id.watermark_mini -> {
                 showInterstitialAd {
-                    MiniWatermarkListDialogFragment().show(fragmentManager, "MiniWatermarkListDialogFragment")
+                    // TODO(issue 5): MiniWatermarkListDialogFragment().show(fragmentManager, "MiniWatermarkListDialogFragment")
                 }
             }
 

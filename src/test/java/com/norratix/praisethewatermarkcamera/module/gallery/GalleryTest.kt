@@ -1,5 +1,3 @@
-// Not compiled yet: moves to src/test/java when the gallery enters the build (GalleryActivity needs
-// AddWatermarkBatchActivity and MontageNewActivity compiled). All seven passed in a scratch build of i7 with fw's pieces.
 package com.norratix.praisethewatermarkcamera.module.gallery
 
 import android.Manifest
