@@ -12,6 +12,7 @@ import com.ralveza.watermark.VideoExporterImpl
 import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.data.db.WatermarkDatabase
 import com.ralveza.watermark.module.watermark.WatermarkEditViewModel
+import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerViewModel
 import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
 import com.ralveza.watermark.module.watermark.propertyedit.AddressViewModel
 import com.ralveza.watermark.module.watermark.propertyedit.PropertyEditViewModel
@@ -50,6 +51,7 @@ val appModule = module {
     viewModel { BottomTabViewModel(androidApplication()) }
     viewModel { MineViewModel(androidApplication()) }
     viewModel { PrivacyViewModel(androidApplication()) }
+    viewModel { AddWatermarkBatchPagerViewModel(androidApplication()) }
     // camera screen (SavedStateHandle: from the state the screen passes)
     viewModel { params -> MainViewModel(androidApplication(), params.get<SavedStateHandle>()) }
     viewModel { params -> WatermarkPanelViewModel(androidApplication(), params.get<SavedStateHandle>(), get(), get()) }
