@@ -6,6 +6,7 @@ import android.os.Environment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.norratix.praisethewatermarkcamera.R
 import com.welsalia.modulecommon.util.LifecycleContextUtil
 import java.io.File
@@ -13,7 +14,10 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import util.DialogHelper
 
 /**
  * The montage of the camera screen's older flow: the selected pictures, each with the watermark
@@ -37,6 +41,51 @@ class MontageFragment : Fragment() {
 
     val loadedCount = AtomicInteger()
     var loadLatch = CountDownLatch(1)
+
+    /**
+     * Renders the camera's watermark ([MontageCallback.getPreviewBitmap]) on each selected picture, then
+     * saves them as one collage in the chosen layout, the host showing its saving state meanwhile.
+     */
+    fun saveImage() {
+        val host = requireActivity() as MontageCallback
+        val watermark = host.getPreviewBitmap() ?: return
+        val files = montageViewModel.selectedItems.map { File(it.realPath ?: it.path) }
+        host.setSaving(true)
+        lifecycleScope.launch {
+            try {
+                viewModel.bitmaps.clear()
+                files.forEach { _ -> viewModel.bitmaps.add(null) }
+                loadedCount.set(0)
+                loadLatch = CountDownLatch(1)
+                viewModel.totalCount.value = files.size
+                files.mapIndexed { index, file ->
+                    launch { WatermarkLoadJob(this@MontageFragment, index to file, watermark).run() }
+                }.joinAll()
+                // the latch opens once every picture is rendered
+                if (loadLatch.count == 0L) {
+                    saveMontage(
+                        this@MontageFragment, viewModel.selectedType.value!!.columnCount,
+                        viewModel.bitmaps.filterNotNull(), viewModel.selectedTableHead.value?.imageRes ?: 0
+                    )
+                    DialogHelper.show(this@MontageFragment, "已保存到本地")
+                } else {
+                    DialogHelper.show(this@MontageFragment, "保存失败，请稍后重试")
+                }
+            } finally {
+                host.setSaving(false)
+            }
+        }
+    }
+
+    /** Back from the reward video ([dismissed]): saving is unlocked and runs. */
+    override fun onResume() {
+        super.onResume()
+        if (dismissed) {
+            dismissed = false
+            rewardUnlocked = true
+            saveImage()
+        }
+    }
 
     /** What the VIP page runs when it closes. */
     class VipPageCallback : () -> Unit {

@@ -61,6 +61,12 @@ class MontageViewModel(
     val selectedBitmaps = ObservableArrayList<Bitmap>()
     val selectedPosition = MutableLiveData(0)
 
+    /** MontageFragment's pictures (the camera's older flow), their count, and each one watermarked. */
+    val selectedItems = mutableListOf<LocalMedia>()
+    val selectedCount = MutableLiveData(0)
+    val bitmaps = mutableListOf<Bitmap?>()
+    val totalCount = MutableLiveData(0)
+
     /**
      * Holds one item when "selectedImagePath" was passed and is empty otherwise. A saved "list"
      * wins over both.

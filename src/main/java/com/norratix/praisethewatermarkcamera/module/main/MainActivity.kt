@@ -38,7 +38,7 @@ import com.ralveza.recordvideo.RecordVideoListener
 import com.ralveza.takephoto.TakePhotoCallback
 import com.ralveza.takephoto.TakePhotoFragment
 import com.ralveza.takephoto.montage.MontageCallback
-// TODO(issue 8 montage): import com.ralveza.takephoto.montage.MontageNewActivity
+import com.ralveza.takephoto.montage.MontageNewActivity
 import com.ralveza.watermark.VideoExporter
 import com.ralveza.watermark.data.AdActionCallback
 import com.ralveza.watermark.WatermarkPanelFragment
@@ -376,7 +376,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
                         // The montage runs in another activity, so the photo tab is reselected
                         // when this one resumes.
                         returnToCamera = true
-                        // TODO(issue 8 montage): MontageNewActivity.launch(this@MainActivity, null)
+                        MontageNewActivity.Launcher.launch(this@MainActivity, null)
                     }
 
                     0 -> {
