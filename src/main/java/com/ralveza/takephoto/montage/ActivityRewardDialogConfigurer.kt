@@ -24,10 +24,10 @@ class ActivityRewardDialogConfigurer(
     private val label = "免费使用保存功能"
 
     override fun invoke(dialog: CommonBindDialog<DialogRewardEditBinding>) {
-        dialog.w = R.layout.dialog_reward_edit
-        dialog.g(0f)
-        dialog.h(0.8f)
-        dialog.v = { binding, shownDialog ->
+        dialog.layoutId = R.layout.dialog_reward_edit
+        dialog.setDimAmount(0f)
+        dialog.setWidthScale(0.8f)
+        dialog.bindAction = { binding, shownDialog ->
             activity.countDownTimer =
                 RewardDismissCountdown(
                     binding,
