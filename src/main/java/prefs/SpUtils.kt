@@ -11,6 +11,10 @@ object SpUtils {
 
     fun getBoolean(context: Context, key: String, defValue: Boolean): Boolean = prefs(context).getBoolean(key, defValue)
 
+    fun getLong(context: Context, key: String, defValue: Long): Long = prefs(context).getLong(key, defValue)
+
+    fun putLong(context: Context, key: String, value: Long) = put(context, key, value)
+
     fun put(context: Context, key: String, value: Any) {
         prefs(context).edit().apply {
             when (value) {

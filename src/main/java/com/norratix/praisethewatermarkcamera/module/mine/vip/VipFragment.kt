@@ -23,11 +23,11 @@ import com.norratix.praisethewatermarkcamera.module.home.HomeFragment
 import com.rainy.dialog.bindDialog
 import com.to.aboomy.pager2banner.IndicatorView
 import com.to.aboomy.pager2banner.ScaleInTransformer
-import log.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import logging.AppLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtils
-import tips.DialogHelper
+import util.DialogHelper
 
 class VipFragment : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
 
@@ -64,7 +64,7 @@ class VipFragment : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
         val adapter = object : CommonAdapter<Int>(
             variable = 52,
             diffCallback = ListHelper.getSimpleItemCallback<Int>(),
-            listener = BannerItemListener()
+            listener = VipItemBinder()
         ) {
             override fun getLayoutId(): Int {
                 return R.layout.item_vip_ad

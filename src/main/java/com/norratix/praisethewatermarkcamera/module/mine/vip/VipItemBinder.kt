@@ -7,7 +7,7 @@ import listener.OnItemClickListener
  * A listener that deliberately does nothing on child clicks.
  */
 class VipItemBinder : OnItemClickListener<Int> {
-    override fun onItemChildClick(itemView: View, view: View, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Int) {
         // item clicks need no handling here
     }
 }

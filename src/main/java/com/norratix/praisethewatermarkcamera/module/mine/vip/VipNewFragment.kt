@@ -12,7 +12,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.VipUtils
 import com.norratix.praisethewatermarkcamera.databinding.FragmentVipNewBinding
 import com.norratix.praisethewatermarkcamera.module.home.HomeFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtils
 

@@ -4,16 +4,19 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.common.UserCache
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import storage.SpUtils
+import prefs.SpUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class VipViewModel(app: Application, bundle: Bundle) : AhzyVipViewModel(app) {
     val userLiveData = MutableLiveData(UserCache.readUser(app))
@@ -99,6 +102,13 @@ class VipViewModel(app: Application, bundle: Bundle) : AhzyVipViewModel(app) {
     }
 
     val countDownLiveData = MutableLiveData<Long>(0L)
+
+    private var countdown: Job? = null
+
+    /** Runs the countdown (once). */
+    fun startCountdown() {
+        if (countdown?.isActive != true) countdown = viewModelScope.launch { countdownTicker() }
+    }
 
     /**
      * The countdown runs on a repeating 3,600,000 ms cycle from the first stored start. The first

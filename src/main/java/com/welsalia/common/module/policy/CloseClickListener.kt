@@ -1,0 +1,18 @@
+package com.welsalia.common.module.policy
+
+import android.app.Dialog
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+/** Type 1: the close button of the VIP quit dialog: the offer is turned down, the dialog and the page close. */
+class CloseClickListener(private val dialog: Dialog?, private val fragment: Fragment, private val type: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        if (type == 1) {
+            dialog?.dismiss()
+            fragment.activity?.finish()
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}
