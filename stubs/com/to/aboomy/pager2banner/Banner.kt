@@ -86,7 +86,7 @@ class IndicatorView(context: Context) : View(context), Indicator {
 
     override val view: View get() = this
     override val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (24 * density).toInt())
-        .apply { addRule(ALIGN_PARENT_BOTTOM) }
+        .apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM) }
 
     override fun initIndicatorCount(count: Int, position: Int) {
         this.count = count

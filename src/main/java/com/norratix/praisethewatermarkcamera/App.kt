@@ -1,9 +1,11 @@
 package com.norratix.praisethewatermarkcamera
 
 import android.app.Application
+import android.os.Bundle
 import com.norratix.praisethewatermarkcamera.module.home.HomeViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.MineViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.PrivacyViewModel
+import com.norratix.praisethewatermarkcamera.module.mine.vip.VipViewModel
 import com.norratix.praisethewatermarkcamera.module.tab.BottomTabViewModel
 import com.ralveza.watermark.data.db.WatermarkDatabase
 import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
@@ -41,4 +43,6 @@ val appModule = module {
     viewModel { BottomTabViewModel(androidApplication()) }
     viewModel { MineViewModel(androidApplication()) }
     viewModel { PrivacyViewModel(androidApplication()) }
+    // the VIP pages pass their arguments (null when opened without any)
+    viewModel { p -> VipViewModel(androidApplication(), p.getOrNull(Bundle::class) ?: Bundle()) }
 }
