@@ -14,6 +14,7 @@ object SpUtils {
     fun getLong(context: Context, key: String, defValue: Long): Long = prefs(context).getLong(key, defValue)
 
     fun putLong(context: Context, key: String, value: Long) = put(context, key, value)
+    fun getInt(context: Context, key: String, defValue: Int): Int = prefs(context).getInt(key, defValue)
 
     fun put(context: Context, key: String, value: Any) {
         prefs(context).edit().apply {

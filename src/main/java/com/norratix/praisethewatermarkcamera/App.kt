@@ -7,6 +7,9 @@ import com.norratix.praisethewatermarkcamera.module.mine.MineViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.PrivacyViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.vip.VipViewModel
 import com.norratix.praisethewatermarkcamera.module.tab.BottomTabViewModel
+import com.ralveza.watermark.VideoExporter
+import com.ralveza.watermark.VideoExporterImpl
+import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.data.db.WatermarkDatabase
 import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
 import com.squareup.moshi.Moshi
@@ -45,4 +48,7 @@ val appModule = module {
     viewModel { PrivacyViewModel(androidApplication()) }
     // the VIP pages pass their arguments (null when opened without any)
     viewModel { p -> VipViewModel(androidApplication(), p.getOrNull(Bundle::class) ?: Bundle()) }
+    // camera screen (SavedStateHandle: from the state the screen passes)
+    viewModel { WatermarkPanelViewModel(androidApplication(), get(), get(), get()) }
+    single<VideoExporter> { VideoExporterImpl() }
 }

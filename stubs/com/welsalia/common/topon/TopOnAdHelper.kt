@@ -1,6 +1,8 @@
 // Stand-in for the maker's TopOn (AnyThink) ad module: the ad network can't be reached here, so an ad
 // shows nothing; loading a placement marks it ready, and the app's callbacks are called as the SDK would.
-package com.welsalia.topon
+package com.welsalia.common.topon
+
+import com.welsalia.topon.TopOnGlobalCallBack
 
 import android.app.Activity
 import android.content.Context
@@ -21,4 +23,21 @@ object TopOnAdHelper {
     }
 
     fun isLoaded(placementId: String): Boolean = placementId in loaded
+
+    /**
+     * Shows an interstitial (nothing to show here): reports it loaded ([onLoad]), shown ([onShow]) and
+     * closed ([afterShowAd]).
+     */
+    fun showInterstitial(
+        activity: Activity, placementId: String, scene: String?, onLoad: (() -> Unit)? = null,
+        onShow: (() -> Unit)? = null, afterShowAd: () -> Unit, requestCode: Int = 0,
+    ) {
+        loaded += placementId
+        onLoad?.invoke()
+        onShow?.invoke()
+        afterShowAd()
+    }
+
+    /** Plays a rewarded video for [owner] (nothing to play here): reports it watched to the end ([onReward]). */
+    fun showRewardVideo(owner: Any, onReward: () -> Unit) = onReward()
 }
