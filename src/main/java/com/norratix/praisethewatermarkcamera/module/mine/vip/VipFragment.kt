@@ -23,11 +23,7 @@ import com.norratix.praisethewatermarkcamera.module.home.HomeFragment
 import com.rainy.dialog.bindDialog
 import com.to.aboomy.pager2banner.IndicatorView
 import com.to.aboomy.pager2banner.ScaleInTransformer
-<<<<<<< HEAD
 import logging.AppLogger
-=======
-import log.AppLogger
->>>>>>> i3
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtils
