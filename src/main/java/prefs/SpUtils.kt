@@ -11,6 +11,9 @@ object SpUtils {
 
     fun getBoolean(context: Context, key: String, defValue: Boolean): Boolean = prefs(context).getBoolean(key, defValue)
 
+    fun getLong(context: Context, key: String, defValue: Long): Long = prefs(context).getLong(key, defValue)
+
+    fun putLong(context: Context, key: String, value: Long) = put(context, key, value)
     fun getInt(context: Context, key: String, defValue: Int): Int = prefs(context).getInt(key, defValue)
 
     fun put(context: Context, key: String, value: Any) {

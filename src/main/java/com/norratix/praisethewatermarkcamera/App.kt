@@ -2,10 +2,12 @@ package com.norratix.praisethewatermarkcamera
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
 import com.norratix.praisethewatermarkcamera.module.home.HomeViewModel
 import com.norratix.praisethewatermarkcamera.module.main.MainViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.MineViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.PrivacyViewModel
+import com.norratix.praisethewatermarkcamera.module.mine.vip.VipViewModel
 import com.norratix.praisethewatermarkcamera.module.tab.BottomTabViewModel
 import com.ralveza.watermark.VideoExporter
 import com.ralveza.watermark.VideoExporterImpl
@@ -52,6 +54,8 @@ val appModule = module {
     viewModel { MineViewModel(androidApplication()) }
     viewModel { PrivacyViewModel(androidApplication()) }
     viewModel { AddWatermarkBatchPagerViewModel(androidApplication()) }
+    // the VIP pages pass their arguments (null when opened without any)
+    viewModel { p -> VipViewModel(androidApplication(), p.getOrNull(Bundle::class) ?: Bundle()) }
     // camera screen (SavedStateHandle: from the state the screen passes)
     viewModel { params -> MainViewModel(androidApplication(), params.get<SavedStateHandle>()) }
     viewModel { params -> WatermarkPanelViewModel(androidApplication(), params.get<SavedStateHandle>(), get(), get()) }
