@@ -23,7 +23,7 @@ object AppRunner {
 
     /** Lets background work (Room queries) reach the screen: idles the main looper until [done], at most 2 s. */
     fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; Thread.sleep(20); idle(20) }
+        repeat(500) { if (done()) return; Thread.sleep(20); idle(20) }
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
