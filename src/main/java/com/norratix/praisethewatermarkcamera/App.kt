@@ -2,17 +2,24 @@ package com.norratix.praisethewatermarkcamera
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
 import com.norratix.praisethewatermarkcamera.module.home.HomeViewModel
 import com.norratix.praisethewatermarkcamera.module.main.MainViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.MineViewModel
 import com.norratix.praisethewatermarkcamera.module.mine.PrivacyViewModel
+import com.norratix.praisethewatermarkcamera.module.mine.vip.VipViewModel
 import com.norratix.praisethewatermarkcamera.module.tab.BottomTabViewModel
 import com.ralveza.watermark.VideoExporter
 import com.ralveza.watermark.VideoExporterImpl
 import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.data.db.WatermarkDatabase
+import com.ralveza.watermark.module.watermark.WatermarkEditViewModel
+import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerViewModel
 import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
+import com.ralveza.watermark.module.watermark.propertyedit.AddressViewModel
+import com.ralveza.watermark.module.watermark.propertyedit.PropertyEditViewModel
 import com.squareup.moshi.Moshi
+import di.KoinHolder
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -25,7 +32,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         stopKoin()
-        startKoin {
+        KoinHolder.koinApplication = startKoin {
             androidContext(this@App)
             modules(appModule)
         }
@@ -46,8 +53,15 @@ val appModule = module {
     viewModel { BottomTabViewModel(androidApplication()) }
     viewModel { MineViewModel(androidApplication()) }
     viewModel { PrivacyViewModel(androidApplication()) }
+    viewModel { AddWatermarkBatchPagerViewModel(androidApplication()) }
+    // the VIP pages pass their arguments (null when opened without any)
+    viewModel { p -> VipViewModel(androidApplication(), p.getOrNull(Bundle::class) ?: Bundle()) }
     // camera screen (SavedStateHandle: from the state the screen passes)
     viewModel { params -> MainViewModel(androidApplication(), params.get<SavedStateHandle>()) }
     viewModel { params -> WatermarkPanelViewModel(androidApplication(), params.get<SavedStateHandle>(), get(), get()) }
     single<VideoExporter> { VideoExporterImpl() }
+    // watermark editing (SavedStateHandle: the screen's extras / the dialog's arguments)
+    viewModel { WatermarkEditViewModel(get(), get()) }
+    viewModel { PropertyEditViewModel(get(), get(), androidApplication()) }
+    viewModel { AddressViewModel(get()) }
 }

@@ -15,16 +15,16 @@ import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.base.ActivityResultHelper
 import com.welsalia.modulecommon.util.LifecycleContextUtil
 import com.norratix.praisethewatermarkcamera.module.home.BackClickListener
-import com.norratix.praisethewatermarkcamera.module.home.HomeClickDispatcher
+// TODO(issue 2, home): import com.norratix.praisethewatermarkcamera.module.home.HomeClickDispatcher
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 import com.ralveza.watermark.databinding.WatermarkActivityAddWatermarkBatchBinding
 import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
-import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
-import com.ralveza.watermark.module.watermark.WatermarkEditActivity
-import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
-import com.ralveza.watermark.module.watermark.WatermarkResultCallback
+// TODO(issue 5): import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
+// TODO(issue 6): import com.ralveza.watermark.module.watermark.WatermarkEditActivity
+// TODO(issue 5): import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
+// TODO(issue 6): import com.ralveza.watermark.module.watermark.WatermarkResultCallback
 import kotlin.jvm.internal.Ref
 import statusbar.setStatusFontColor
 import statusbar.setStatusHeight
@@ -40,7 +40,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         return false
     }
 
-    companion object {
+    companion object Launcher {
         /**
          * FragmentStateAdapter tags pages "f" plus item id, and the id equals the position here.
          * Throws if that page has not been created yet.
@@ -49,7 +49,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
             return ((activity.supportFragmentManager.findFragmentByTag("f" + index)!! as AddWatermarkBatchPagerFragment).mViewModel.watermarkPanelViewModel)
         }
 
-        fun start(fragmentOrActivity: BaseFragment, imageList: List<String>) {
+        fun start(fragmentOrActivity: BaseFragment<*>, imageList: List<String>) {
             val intentStarter = IntentStarter(fragmentOrActivity)
             // Copies into an ArrayList because the extra is read back with
             // getStringArrayListExtra.
@@ -65,7 +65,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         intent.getStringArrayListExtra("imageList")!!
     }
 
-    private var timer: CountDownTimer? = null
+    var timer: CountDownTimer? = null
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -95,12 +95,14 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
                 showInterstitialAd { timer?.start() }
             }
         }.start()
+        /* TODO(issue 2, home): HomeClickDispatcher builds once its other branches' targets do
         mViewBinding.save.setOnClickListener(
             HomeClickDispatcher(
                 this,
                 3
             )
         )
+        */
         mViewBinding.lifecycleOwner = this
         mViewBinding.onClickListener = this
         // The first child of ViewPager2 is its internal RecyclerView, which carries the overscroll
@@ -129,7 +131,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
                 super.onPageSelected(position)
                 if (isBatch()) {
                     // The position is 0-based, so the second of 3 pages shows "(2/3)".
-                    mTopBar?.m("批量加水印(${position + 1}/${imageList.size})")
+                    mViewBinding.title.text = "批量加水印(${position + 1}/${imageList.size})"
                 }
             }
         })
@@ -166,10 +168,10 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         )
     }
 
-    private fun showRewardDialog(text: String) {
+    fun showRewardDialog(text: String) {
         // The listeners are created before the dialog, so they reach it through this holder. It is
         // filled in just before the dialog is shown.
-        val dialogRef = Ref.ObjectRef<CommonBindDialog<DialogRewardEditBinding>>()
+        val dialogRef = Ref.ObjectRef<CommonBindDialog<DialogRewardEditBinding>?>()
         val closeClickListener = View.OnClickListener { dialogRef.element?.dismiss() }
         val confirmClickListener = View.OnClickListener { dialogRef.element?.dismiss() }
         val confirmPayClickListener = View.OnClickListener { dialogRef.element?.dismiss() }
@@ -200,7 +202,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         when (v.id) {
             R.id.watermark_select -> {
                 showInterstitialAd {
-                    WatermarkListDialogFragment().show(fragmentManager, "WatermarkListDialogFragment")
+                    // TODO(issue 5): WatermarkListDialogFragment().show(fragmentManager, "WatermarkListDialogFragment")
                 }
             }
 
@@ -222,11 +224,13 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
                         )
                         // The edited result comes back through WatermarkResultCallback, which gets
                         // this page's selectedWatermarkId.
+                        /* TODO(issue 6): the watermark editor
                         ActivityResultHelper.setResultCallback(
                             intentStarter,
                             WatermarkResultCallback(viewModel.selectedWatermarkId, this)
                         )
                         intentStarter.startActivity(WatermarkEditActivity::class.java, null)
+                        */
                     } else{
                         showRewardDialog("免费使用编辑水印功能")
                     }
@@ -235,7 +239,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
 
             R.id.watermark_mini -> {
                 showInterstitialAd {
-                    MiniWatermarkListDialogFragment().show(fragmentManager, "MiniWatermarkListDialogFragment")
+                    // TODO(issue 5): MiniWatermarkListDialogFragment().show(fragmentManager, "MiniWatermarkListDialogFragment")
                 }
             }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.SavedStateHandle
 import com.luck.picture.lib.entity.LocalMedia
 import com.ralveza.takephoto.bean.LayoutConfig
 import com.ralveza.takephoto.bean.TableHead
-import dimen.DimenUtils
 import org.koin.core.context.GlobalContext
-import util.PreferenceHelper
+import prefs.SpUtils
+import util.DensityUtils
 
 class MontageViewModel(
     app: Application,
@@ -51,7 +51,7 @@ class MontageViewModel(
      */
     val selectedType = savedStateHandle.getLiveData(
         "selectedType",
-        layoutConfigs[PreferenceHelper.getInt(app, 0, "layout_config_position")]
+        layoutConfigs[SpUtils.getInt(app, "layout_config_position", 0)]
     )
     val tableHeads = TableHead.defaults
     val selectedTableHead = savedStateHandle.getLiveData(
@@ -60,6 +60,12 @@ class MontageViewModel(
     )
     val selectedBitmaps = ObservableArrayList<Bitmap>()
     val selectedPosition = MutableLiveData(0)
+
+    /** MontageFragment's pictures (the camera's older flow), their count, and each one watermarked. */
+    val selectedItems = mutableListOf<LocalMedia>()
+    val selectedCount = MutableLiveData(0)
+    val bitmaps = mutableListOf<Bitmap?>()
+    val totalCount = MutableLiveData(0)
 
     /**
      * Holds one item when "selectedImagePath" was passed and is empty otherwise. A saved "list"
@@ -78,5 +84,5 @@ class MontageViewModel(
 
     // dp 转像素，Context 取自 Koin（未启动时抛出 IllegalStateException）
     private fun dp(value: Int): Int =
-        DimenUtils.dpToPx(value, GlobalContext.get().get<Context>())
+        DensityUtils.dpToPx(value, GlobalContext.get().get<Context>())
 }
