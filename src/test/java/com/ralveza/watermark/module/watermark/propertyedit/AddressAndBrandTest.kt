@@ -3,6 +3,7 @@ package com.ralveza.watermark.module.watermark.propertyedit
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcel
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -45,6 +46,17 @@ class AddressAndBrandTest {
         return editor
     }
 
+    /** The intent as another activity gets it on a device: through a Parcel (Robolectric hands over the same objects). */
+    private fun parcelled(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).also {
+            parcel.recycle()
+            it.setExtrasClassLoader(WatermarkEditActivity::class.java.classLoader)
+        }
+    }
+
     private fun row(list: RecyclerView, text: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppRunner.texts(it) }
 
@@ -54,7 +66,7 @@ class AddressAndBrandTest {
         val editor = openEditor()
         ComposeScreen.click(editor.window.decorView, "地点")
         val started = shadowOf(editor).nextStartedActivityForResult
-        val page = AppRunner.launch(Class.forName(started.intent.component!!.className).asSubclass(Activity::class.java), started.intent)
+        val page = AppRunner.launch(Class.forName(started.intent.component!!.className).asSubclass(Activity::class.java), parcelled(started.intent))
         val nearby = page.findViewById<RecyclerView>(R.id.recycler_view)
         AppRunner.waitFor { row(nearby, "中国国家博物馆") != null }
         assertEquals("北京市东城区天安门广场", page.findViewById<TextView>(R.id.edit_text).text.toString())
@@ -72,7 +84,7 @@ class AddressAndBrandTest {
         AppRunner.waitFor { property("地点").jsonValueContent == "中国国家博物馆" }
         assertEquals("中国国家博物馆", property("地点").jsonValueContent)
         AppRunner.waitFor { ComposeScreen.settle(20); "中国国家博物馆" in ComposeScreen.texts(editor.window.decorView) }
-        assertTrue("${editor.lifecycle.currentState} ${ComposeScreen.texts(editor.window.decorView)}", "中国国家博物馆" in ComposeScreen.texts(editor.window.decorView))
+        assertTrue("中国国家博物馆" in ComposeScreen.texts(editor.window.decorView))
         assertEquals("中国国家博物馆", runBlocking { GlobalContext.get().get<AddressDao>().getAddressHistories().first() }.single().address)
     }
 
