@@ -1,0 +1,38 @@
+package com.ralveza.watermark
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.norratix.praisethewatermarkcamera.AppRunner
+import com.norratix.praisethewatermarkcamera.MediaStoreFake
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AddWatermarkBatchTest {
+    private lateinit var pictures: ArrayList<String>
+
+    @Before
+    fun savePictures() {
+        MediaStoreFake.install()
+        pictures = arrayListOf(MediaStoreFake.save("a.jpg", 1000), MediaStoreFake.save("b.jpg", 2000))
+    }
+
+    private fun open() = AppRunner.launch(AddWatermarkBatchActivity::class.java,
+        Intent(AppRunner.app, AddWatermarkBatchActivity::class.java).putStringArrayListExtra("imageList", pictures)).also { AppRunner.idle(1000) }
+
+    @Test
+    fun titleCountsPages() {
+        val batch = open()
+        val title = batch.findViewById<TextView>(R.id.title)
+        assertEquals("批量加水印(1/2)", title.text.toString())
+        batch.findViewById<ViewPager2>(R.id.view_pager).apply {
+            beginFakeDrag(); fakeDragBy(-width * 0.6f); endFakeDrag()
+        }
+        AppRunner.idle(1000)
+        assertEquals("批量加水印(2/2)", title.text.toString())
+    }
+}
