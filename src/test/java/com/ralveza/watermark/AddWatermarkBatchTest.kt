@@ -1,5 +1,6 @@
 package com.ralveza.watermark
 
+import android.Manifest
 import android.content.Intent
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -10,6 +11,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AddWatermarkBatchTest {
@@ -34,5 +37,15 @@ class AddWatermarkBatchTest {
         }
         AppRunner.idle(1000)
         assertEquals("批量加水印(2/2)", title.text.toString())
+    }
+
+    @Test
+    fun locationButtonRefreshesTheCurrentPagesPlace() {
+        shadowOf(AppRunner.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val batch = open()
+        repeat(10) { Thread.sleep(100); AppRunner.idle(100) } // the page's watermark comes from the database
+        batch.findViewById<TextView>(R.id.watermark_location).performClick()
+        repeat(40) { if (ShadowToast.getLatestToast() == null) { Thread.sleep(100); AppRunner.idle(300) } }
+        assertEquals("定位成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
     }
 }
