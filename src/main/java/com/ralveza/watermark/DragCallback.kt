@@ -9,7 +9,7 @@ import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.util.AdOptionUtil
 // TODO(issue 10): import com.welsalia.modulecommon.util.ActivityUtils
 // TODO(issue 8 batch): import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
-// TODO(issue 6): import com.ralveza.watermark.module.watermark.WatermarkEditActivity
+import com.ralveza.watermark.module.watermark.WatermarkEditActivity
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -114,11 +114,11 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
                     return
                 }
             }
-            /* TODO(issue 6): the watermark editor (and issue 8's batch pages)
             // Walks up the parent fragments to choose between the batch and the single-watermark
             // start of the editor.
             var parentFragment: Fragment? = fragment.parentFragment
             var found = false
+            /* TODO(issue 8 batch): the batch pages
             while (parentFragment != null) {
                 if (parentFragment is AddWatermarkBatchPagerFragment) {
                     found = true
@@ -126,9 +126,11 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
                 }
                 parentFragment = parentFragment.parentFragment
             }
+            */
             // The single-watermark path needs selectedWatermarkId to hold a value, or the !!
             // throws.
             if (found) {
+                /* TODO(issue 8 batch)
                 WatermarkEditActivity.start(
                     fragment,
                     null,
@@ -136,13 +138,13 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
                     fragment.viewModel.watermarkView.value,
                     (fragment.requireActivity() as? AddWatermarkBatchActivity)?.isBatch
                 )
+                */
             } else WatermarkEditActivity.start(
                 fragment,
                 fragment.viewModel.selectedWatermarkId.value!!,
                 fragment.viewModel.selectedWatermarkId,
                 null, false
             )
-            */
         }
         // Hands touch interception back to the parent after every release.
         releasedChild.parent.requestDisallowInterceptTouchEvent(false)

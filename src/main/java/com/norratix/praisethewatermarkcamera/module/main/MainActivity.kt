@@ -38,12 +38,12 @@ import com.ralveza.recordvideo.RecordVideoListener
 import com.ralveza.takephoto.TakePhotoCallback
 import com.ralveza.takephoto.TakePhotoFragment
 import com.ralveza.takephoto.montage.MontageCallback
-// TODO(issue 8 montage): import com.ralveza.takephoto.montage.MontageNewActivity
+import com.ralveza.takephoto.montage.MontageNewActivity
 import com.ralveza.watermark.VideoExporter
 import com.ralveza.watermark.data.AdActionCallback
 import com.ralveza.watermark.WatermarkPanelFragment
 import com.ralveza.watermark.WatermarkPanelViewModel
-// TODO(issue 5): import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
+import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
 import com.ralveza.watermark.util.WatermarkRenderer
 import selection.SelectedWatermarkHolder
 import java.io.File
@@ -87,14 +87,12 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         // When no watermark_id extra is given, this is the default watermark 2.
         watermarkPanelViewModel.selectedWatermarkId.value = watermarkId.toLong()
         if (HomeFlags.enabled) {
-            /* TODO(issue 5): the watermark list sheet
             val sheet = WatermarkListDialogFragment().apply {
                 arguments = bundleOf(
                     "selectedWatermarkIdFromHome" to SelectedWatermarkHolder.watermarkId
                 )
             }
             sheet.show(supportFragmentManager, "WatermarkListDialogFragment")
-            */
         }
     }
 
@@ -282,10 +280,8 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
             }
 
             R.id.lookupImage -> {
-                /* TODO(issue 5): the watermark list sheet
                 val dialogFragment = WatermarkListDialogFragment()
                 dialogFragment.show(supportFragmentManager, "WatermarkListDialogFragment")
-                */
             }
 
             R.id.showMenu -> {
@@ -376,7 +372,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
                         // The montage runs in another activity, so the photo tab is reselected
                         // when this one resumes.
                         returnToCamera = true
-                        // TODO(issue 8 montage): MontageNewActivity.launch(this@MainActivity, null)
+                        MontageNewActivity.Launcher.launch(this@MainActivity, null)
                     }
 
                     0 -> {
