@@ -21,10 +21,10 @@ import com.rainy.dialog.bindDialog
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 import com.ralveza.watermark.databinding.WatermarkActivityAddWatermarkBatchBinding
 import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
-// TODO(issue 5): import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
-// TODO(issue 6): import com.ralveza.watermark.module.watermark.WatermarkEditActivity
-// TODO(issue 5): import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
-// TODO(issue 6): import com.ralveza.watermark.module.watermark.WatermarkResultCallback
+import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
+import com.ralveza.watermark.module.watermark.WatermarkEditActivity
+import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
+import com.ralveza.watermark.module.watermark.WatermarkResultCallback
 import kotlin.jvm.internal.Ref
 import statusbar.setStatusFontColor
 import statusbar.setStatusHeight
@@ -202,7 +202,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         when (v.id) {
             R.id.watermark_select -> {
                 showInterstitialAd {
-                    // TODO(issue 5): WatermarkListDialogFragment().show(fragmentManager, "WatermarkListDialogFragment")
+                    WatermarkListDialogFragment().show(fragmentManager, "WatermarkListDialogFragment")
                 }
             }
 
@@ -224,13 +224,11 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
                         )
                         // The edited result comes back through WatermarkResultCallback, which gets
                         // this page's selectedWatermarkId.
-                        /* TODO(issue 6): the watermark editor
                         ActivityResultHelper.setResultCallback(
                             intentStarter,
                             WatermarkResultCallback(viewModel.selectedWatermarkId, this)
                         )
                         intentStarter.startActivity(WatermarkEditActivity::class.java, null)
-                        */
                     } else{
                         showRewardDialog("免费使用编辑水印功能")
                     }
@@ -239,7 +237,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
 
             R.id.watermark_mini -> {
                 showInterstitialAd {
-                    // TODO(issue 5): MiniWatermarkListDialogFragment().show(fragmentManager, "MiniWatermarkListDialogFragment")
+                    MiniWatermarkListDialogFragment().show(fragmentManager, "MiniWatermarkListDialogFragment")
                 }
             }
 
