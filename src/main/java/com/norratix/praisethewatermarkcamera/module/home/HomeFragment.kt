@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.FragmentHomeBinding
+import com.norratix.praisethewatermarkcamera.module.main.MainActivity
+import com.ralveza.takephoto.montage.MontageNewActivity
 import com.ralveza.watermark.data.bean.Watermarks
 import com.ralveza.watermark.module.watermark.WatermarkListDialogViewModel
 import com.welsalia.base.arch.BaseVMFragment
@@ -24,16 +26,30 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun showTitleBar(): Boolean = false
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val adapter = object : CommonAdapter<Watermarks>(52, ListHelper.getSimpleItemCallback()) {
+        val adapter = object : CommonAdapter<Watermarks>(52, ListHelper.getSimpleItemCallback(), WatermarkItemClickListener(this)) {
             override fun layoutId() = R.layout.home_watermark_item
         }
         mViewBinding.page = this
         mViewBinding.vm = listViewModel
+        mViewBinding.onItemClick = adapter.listener
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mViewBinding.recyclerView.adapter = adapter
         listViewModel.categories.observe(viewLifecycleOwner, adapter::submitList)
+
+        mViewBinding.toMine.setOnClickListener(HomePopupClickListener(this, 0))
+        mViewBinding.addWatermark.setOnClickListener(HomeClickDispatcher(this, 0))
+        mViewBinding.batchAddWatermark.setOnClickListener(HomeNavClickListener(this, 0))
+        mViewBinding.montage.setOnClickListener { runAction { MontageNewActivity.launch(this, null) } }
+        // 拍照：默认水印 2
+        mViewBinding.ivCamera.setOnClickListener { runAction { MainActivity.start(this, 2) } }
     }
 
     /** Opens an entry page. */
     fun runAction(action: () -> Unit) = action()
+
+    /** 相册 */
+    class PrimaryEntryAction(fragment: HomeFragment) : () -> Unit by OpenGalleryAction(fragment)
+
+    /** 选图批量加水印 */
+    class SecondaryEntryAction(fragment: HomeFragment) : () -> Unit by PictureSelectAction(fragment)
 }
