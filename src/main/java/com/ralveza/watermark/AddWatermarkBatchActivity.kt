@@ -15,7 +15,7 @@ import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.base.ActivityResultHelper
 import com.welsalia.modulecommon.util.LifecycleContextUtil
 import com.norratix.praisethewatermarkcamera.module.home.BackClickListener
-// TODO(issue 2, home): import com.norratix.praisethewatermarkcamera.module.home.HomeClickDispatcher
+import com.norratix.praisethewatermarkcamera.module.home.HomeClickDispatcher
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
@@ -95,14 +95,12 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
                 showInterstitialAd { timer?.start() }
             }
         }.start()
-        /* TODO(issue 2, home): HomeClickDispatcher builds once its other branches' targets do
         mViewBinding.save.setOnClickListener(
             HomeClickDispatcher(
                 this,
                 3
             )
         )
-        */
         mViewBinding.lifecycleOwner = this
         mViewBinding.onClickListener = this
         // The first child of ViewPager2 is its internal RecyclerView, which carries the overscroll

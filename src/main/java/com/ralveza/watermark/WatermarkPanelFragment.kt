@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.topon.TopOnAdHelper
 import com.welsalia.common.util.AdOptionUtil
-// TODO(issue 10): import com.welsalia.modulecommon.util.ActivityUtils
+import com.welsalia.modulecommon.util.ActivityUtils
 import com.qmuiteam.qmui.widget.QMUIWrapContentListView
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
@@ -211,7 +211,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
         }
         val confirmPayClickListener = View.OnClickListener {
             bindDialog?.dismissAllowingStateLoss()
-            // TODO(issue 10): ActivityUtils.openVipPage(this, NoOpAction)
+            ActivityUtils.openVipPage(this, NoOpAction)
         }
         val dialog = bindDialog<DialogRewardEditBinding> {
             layoutId = R.layout.dialog_reward_edit

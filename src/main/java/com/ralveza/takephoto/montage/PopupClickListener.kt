@@ -2,7 +2,7 @@ package com.ralveza.takephoto.montage
 
 import android.view.View
 import androidx.fragment.app.Fragment
-// TODO(issue 10): import com.welsalia.modulecommon.util.ActivityUtils
+import com.welsalia.modulecommon.util.ActivityUtils
 import com.rainy.dialog.CommonBindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
@@ -23,14 +23,14 @@ class PopupClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> { /* TODO(issue 9): the montage page
+            0 -> {
                 (fragment as MontageFragment).apply {
                     countDownTimer?.cancel()
                     (dialogRef.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
                     // Passes an empty lambda, so nothing runs when this returns.
                     ActivityUtils.openFromFragment(this, {})
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(v) */
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 
             // This is the only branch with no timer to cancel and no click tracking.
@@ -44,7 +44,7 @@ class PopupClickListener(
                 (fragment as WatermarkListOthersFragment).apply {
                     countDownTimer?.cancel()
                     (dialogRef.element as CommonBindDialog<*>?)?.dismiss()
-                    // TODO(issue 10): ActivityUtils.openFromFragment(this, {})
+                    ActivityUtils.openFromFragment(this, {})
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

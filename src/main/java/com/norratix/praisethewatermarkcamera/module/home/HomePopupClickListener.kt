@@ -8,15 +8,15 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.wechatlogin.IndexedClickListener
-// TODO(issue 10): import com.norratix.praisethewatermarkcamera.module.mine.MineFragment
+import com.norratix.praisethewatermarkcamera.module.mine.MineFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-// TODO(issue 3): import com.ralveza.takephoto.TakePhotoFragment
-// TODO(issue 9): import com.ralveza.takephoto.montage.MontageFragment
+import com.ralveza.takephoto.TakePhotoFragment
+import com.ralveza.takephoto.montage.MontageFragment
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.ralveza.watermark.R
 import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
-// TODO(issue 6): import com.ralveza.watermark.module.watermark.propertyedit.BrandEditActivity
+import com.ralveza.watermark.module.watermark.propertyedit.BrandEditActivity
 import di.KoinHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -32,14 +32,14 @@ class HomePopupClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
-            0 -> {} // TODO(issue 10): IntentStarter(target as HomeFragment).startFragment(MineFragment::class.java)
+            0 -> IntentStarter(target as HomeFragment).startFragment(MineFragment::class.java)
             1 -> (target as Dialog?)?.dismiss()
-            2 -> {} // TODO(issue 3): (target as TakePhotoFragment).takePhotoClickListener().onClick(view)
-            3 -> { /* TODO(issue 9)
+            2 -> (target as TakePhotoFragment).takePhotoClickListener().onClick(view)
+            3 -> {
                 with(target as MontageFragment) {
                     montageViewModel.selectedItems.clear()
                     montageViewModel.selectedCount.value = 0
-                } */
+                }
             }
             4 -> {
                 val fragment = target as WatermarkListDialogFragment
@@ -83,10 +83,10 @@ class HomePopupClickListener(
                 // gets null.
                 popupRef.element = myPopup
             }
-            else -> { /* TODO(issue 6)
+            else -> {
                 val activity = target as BrandEditActivity
                 // Runs in the activity's lifecycleScope and is cancelled with the activity.
-                activity.lifecycleScope.launch(block = BrandEditActivity.ClickCoroutine(activity, null)) */
+                activity.lifecycleScope.launch(block = BrandEditActivity.ClickCoroutine(activity, null))
             }
         }
         // Tracked after every branch, including the popup one.

@@ -10,10 +10,10 @@ import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import com.ralveza.takephoto.montage.DialogClickListener
 import com.ralveza.takephoto.montage.PopupClickListener
-// TODO(issue 8): import com.ralveza.watermark.AddWatermarkBatchActivity
+import com.ralveza.watermark.AddWatermarkBatchActivity
 import com.ralveza.watermark.data.bean.Watermarks
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
-// TODO(issue 8): import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
+import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
 import kotlin.jvm.internal.Ref
 import listener.CloseClickListener
 
@@ -79,8 +79,7 @@ class WatermarkItemClickListener(
             }
 
             // 查找外层的批量添加水印页面
-            var watermarkManageFragment: Fragment? = null
-            /* TODO(issue 8): the batch pages
+            var watermarkManageFragment: AddWatermarkBatchPagerFragment? = null
 
             // Walks up the fragment tree. A null parent ends the search with no match.
             var parent: Fragment? = fragment.parentFragment
@@ -91,12 +90,11 @@ class WatermarkItemClickListener(
                 }
                 parent = parent.parentFragment
             }
-            */
 
             // Inside the batch pager the editor gets the current watermark view and no id.
             // Elsewhere it gets the id and batch false.
             if (watermarkManageFragment != null) {
-                /* TODO(issue 8): the batch pages
+
                 WatermarkEditActivity.start(
                     fragment,
                     null,
@@ -104,7 +102,7 @@ class WatermarkItemClickListener(
                     fragment.viewModel.watermarkView.value,
                     (fragment.requireActivity() as? AddWatermarkBatchActivity)?.isBatch()
                 )
-                */
+
 
             } else {
                 //进入编辑页
@@ -118,14 +116,14 @@ class WatermarkItemClickListener(
             }
         } else {
             //不是已经点击过
-            val isBatch = false // TODO(issue 8): 
-                // (fragment.requireActivity() as? AddWatermarkBatchActivity)?.isBatch() == true
+            val isBatch =
+                (fragment.requireActivity() as? AddWatermarkBatchActivity)?.isBatch() == true
             // In batch mode the selection is not changed here, so this tap does not set up a later
             // edit tap.
             if (isBatch) {
-                /*bindDialog(
+                bindDialog(
                     WatermarkDialogConfigurator(watermarks)
-                ).show(fragment)*/
+                ).show(fragment)
             } else {
                 fragment.viewModel.selectedWatermarkId.value = watermarks.id
             }

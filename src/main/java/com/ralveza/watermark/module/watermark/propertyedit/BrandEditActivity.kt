@@ -33,7 +33,9 @@ import com.ralveza.watermark.data.db.dao.PropertyCustomDao
 import com.ralveza.watermark.widget.compose.ComposeThemeSurface
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.modulecommon.base.registerResultCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import org.koin.android.ext.android.inject
 
 /**
@@ -42,6 +44,9 @@ import org.koin.android.ext.android.inject
 class BrandEditActivity : AppCompatActivity() {
 
     private val watermarkDao: PropertyCustomDao by inject()
+
+    /** The brand property as edited, which [ClickCoroutine] saves. */
+    private var edited: WatermarkProperty.WatermarkPropertyWithProperty? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,16 +99,20 @@ class BrandEditActivity : AppCompatActivity() {
                 brand.gravity = gravity.intValue
                 brand.scale = scale.floatValue.toInt()
                 property.setValueAsJson(brand)
-                lifecycleScope.launch {
-                    watermarkDao.updateProperty(property)
-                    setResult(Activity.RESULT_OK)
-                    finish()
-                }
+                edited = property
+                lifecycleScope.launch(block = ClickCoroutine(this@BrandEditActivity, null))
             }) { Text("保存") }
         }
     }
 
     companion object BrandEditLauncher {
+        /** The save click's work: stores the edited brand property, then closes with RESULT_OK. */
+        fun ClickCoroutine(activity: BrandEditActivity, continuation: Continuation<Unit>?): suspend CoroutineScope.() -> Unit = {
+            activity.edited?.let { activity.watermarkDao.updateProperty(it) }
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        }
+
         /** 打开品牌图编辑；保存后关闭发起的品牌图选择页 */
         fun launch(fragment: Fragment, watermarkId: Long, path: String) {
             val starter = IntentStarter(fragment)
