@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.util.AdOptionUtil
 // TODO(issue 10): import com.welsalia.modulecommon.util.ActivityUtils
-// TODO(issue 8 batch): import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
+import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
 import com.ralveza.watermark.module.watermark.WatermarkEditActivity
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -118,7 +118,6 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
             // start of the editor.
             var parentFragment: Fragment? = fragment.parentFragment
             var found = false
-            /* TODO(issue 8 batch): the batch pages
             while (parentFragment != null) {
                 if (parentFragment is AddWatermarkBatchPagerFragment) {
                     found = true
@@ -126,19 +125,16 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
                 }
                 parentFragment = parentFragment.parentFragment
             }
-            */
             // The single-watermark path needs selectedWatermarkId to hold a value, or the !!
             // throws.
             if (found) {
-                /* TODO(issue 8 batch)
                 WatermarkEditActivity.start(
                     fragment,
                     null,
                     fragment.viewModel.selectedWatermarkId,
                     fragment.viewModel.watermarkView.value,
-                    (fragment.requireActivity() as? AddWatermarkBatchActivity)?.isBatch
+                    (fragment.requireActivity() as? AddWatermarkBatchActivity)?.isBatch()
                 )
-                */
             } else WatermarkEditActivity.start(
                 fragment,
                 fragment.viewModel.selectedWatermarkId.value!!,

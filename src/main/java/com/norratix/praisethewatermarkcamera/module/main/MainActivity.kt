@@ -23,7 +23,7 @@ import com.welsalia.permission.PermissionRequester
 import com.google.android.material.tabs.TabLayout
 import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.ActivityMainBinding
-// TODO(issue 7): import com.norratix.praisethewatermarkcamera.module.gallery.GalleryActivity
+import com.norratix.praisethewatermarkcamera.module.gallery.GalleryActivity
 import com.norratix.praisethewatermarkcamera.module.home.HomeFlags
 // TODO(issue 10): import com.norratix.praisethewatermarkcamera.module.mine.vip.VipFragment
 import com.luck.picture.lib.entity.LocalMedia
@@ -276,7 +276,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
                     "为了实现相册功能，需要需要获取您的存储权限，您如果拒绝该权限，将无法使用此功能",
                     "您拒绝了存储权限，无法使用此功能"
                 ) {
-                    // TODO(issue 7): GalleryActivity.GalleryLauncher.start(this@MainActivity)
+                    GalleryActivity.GalleryLauncher.start(this@MainActivity)
                 }
             }
 
