@@ -12,8 +12,8 @@ import android.os.Looper;
 
 public class AMapLocationClient {
     /** latitude, longitude, altitude (m), province, city, district, street, address, POI, city code, ad code */
-    static final Object[] FIXED_POSITION = {31.240186, 121.490184, 4.5, "上海市", "上海市", "黄浦区", "中山东一路",
-            "上海市黄浦区中山东一路外滩", "外滩", "021", "310101"};
+    static final Object[] FIXED_POSITION = {39.908823, 116.397470, 43.5, "北京市", "北京市", "东城区", "东长安街",
+            "北京市东城区东长安街天安门", "天安门", "010", "110101"};
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welsalia.modulecommon.util.BindingUtil;
+import com.welsalia.modulecommon.util.TextViewBindingAdapter;
 
 import adapter.ViewAdapter;
 
@@ -243,16 +243,16 @@ public class LayoutMiniWatermark1BindingImpl extends LayoutMiniWatermark1Binding
         }
         if ((dirtyFlags & 0x27L) != 0) {
 
-            BindingUtil.bindText(this.mboundView1, brandObservable);
+            TextViewBindingAdapter.setText(this.mboundView1, brandObservable);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
 
-            BindingUtil.bindText(this.mboundView2, viewModelGetValueNameObservable);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelGetValueNameObservable);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 
             // Text is bound before visibility, so a hidden view still carries the prefixed text.
-            BindingUtil.bindText(this.mboundView3, securityCodeText);
+            TextViewBindingAdapter.setText(this.mboundView3, securityCodeText);
             ViewAdapter.setVisible(this.mboundView3, viewModelGetValueSecurityCodeObservableNotEmpty);
         }
     }

@@ -215,7 +215,7 @@ public class LayoutMiniWatermark2BindingImpl extends LayoutMiniWatermark2Binding
                 }
                 // Runs even when the value or its name is null, so the wrapped text is then built
                 // from a null name.
-                nameObservableViewModelName1 = androidx.camera.core.impl.a_2.d(util.StringUtils.concat("-", nameObservableViewModelName), "-");
+                nameObservableViewModelName1 = androidx.camera.core.impl.a_2.d(util.StringHelper.concat("-", nameObservableViewModelName), "-");
             }
 
 
@@ -228,7 +228,7 @@ public class LayoutMiniWatermark2BindingImpl extends LayoutMiniWatermark2Binding
                 securityCodeObservableViewModelGetValueNullViewModelGetValueSecurityCodeObservable = (securityCodeObservableViewModelGetValue) != (null);
                 // Built even when the code is null, so mboundView3 always receives this prefixed
                 // string.
-                securityCodeObservableViewModelName = util.StringUtils.concat("\u9632\u4f2a ", securityCodeObservableViewModelGetValue);
+                securityCodeObservableViewModelName = util.StringHelper.concat("\u9632\u4f2a ", securityCodeObservableViewModelGetValue);
                 // 0x40 and 0x80 record locally whether the code is null or not. Only 0x80 leads to
                 // the isEmpty read.
                 if (securityCodeObservableViewModelGetValueNullViewModelGetValueSecurityCodeObservable) {
@@ -249,15 +249,15 @@ public class LayoutMiniWatermark2BindingImpl extends LayoutMiniWatermark2Binding
             securityCodeobservableTrue = false;
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            com.welsalia.modulecommon.util.TextBindingUtils.setText(this.mboundView1, brandObservableViewModelGetValue);
+            com.welsalia.modulecommon.util.TextViewBindingAdapter.setText(this.mboundView1, brandObservableViewModelGetValue);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            com.welsalia.modulecommon.util.TextBindingUtils.setText(this.mboundView2, nameObservableViewModelName1);
+            com.welsalia.modulecommon.util.TextViewBindingAdapter.setText(this.mboundView2, nameObservableViewModelName1);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            com.welsalia.modulecommon.util.TextBindingUtils.setText(this.mboundView3, securityCodeObservableViewModelName);
+            com.welsalia.modulecommon.util.TextViewBindingAdapter.setText(this.mboundView3, securityCodeObservableViewModelName);
             // The text and the flag are always updated together, under the same 0x33 mask.
-            ui.ViewUtils.setFlag(this.mboundView3, securityCodeobservableTrue);
+            adapter.ViewAdapter.setVisible(this.mboundView3, securityCodeobservableTrue);
         }
     }
 }

@@ -202,7 +202,7 @@ public class LayoutMiniWatermark3BindingImpl extends LayoutMiniWatermark3Binding
                     nameObservableViewModelName = viewModelGetValue.getNameObservable();
                 }
                 // Runs even for a null name, so view 2 is rebuilt from a null input.
-                nameObservableViewModelName1 = androidx.camera.core.impl.a_2.d(util.StringUtils.concat("-", nameObservableViewModelName), "-");
+                nameObservableViewModelName1 = androidx.camera.core.impl.a_2.d(util.StringHelper.concat("-", nameObservableViewModelName), "-");
             }
 
 
@@ -214,7 +214,7 @@ public class LayoutMiniWatermark3BindingImpl extends LayoutMiniWatermark3Binding
                 // read MiniWatermark.securityCodeObservable != null
                 securityCodeObservableViewModelGetValueNullViewModelGetValueSecurityCodeObservable = (securityCodeObservableViewModelGetValue) != (null);
                 // The prefix is applied even when the code is null.
-                securityCodeObservableViewModelName = util.StringUtils.concat("\u9632\u4f2a ", securityCodeObservableViewModelGetValue);
+                securityCodeObservableViewModelName = util.StringHelper.concat("\u9632\u4f2a ", securityCodeObservableViewModelGetValue);
                 // 0x40 and 0x80 exist only in this local copy and record whether the code is null.
                 if (securityCodeObservableViewModelGetValueNullViewModelGetValueSecurityCodeObservable) {
                     dirtyFlags |= 0x80L;
@@ -234,7 +234,7 @@ public class LayoutMiniWatermark3BindingImpl extends LayoutMiniWatermark3Binding
             securityCodeobservableTrue = false;
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            com.welsalia.modulecommon.util.TextBindingUtils.setText(this.mboundView1, brandObservableViewModelGetValue);
+            com.welsalia.modulecommon.util.TextViewBindingAdapter.setText(this.mboundView1, brandObservableViewModelGetValue);
         }
         // The stroke color and width are constants, applied only when 0x20 is set. Model changes
         // never reapply them, so a stroke changed elsewhere stays until the next invalidateAll.
@@ -245,12 +245,12 @@ public class LayoutMiniWatermark3BindingImpl extends LayoutMiniWatermark3Binding
             this.mboundView2.setStrokeWidth(1.0F);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            com.welsalia.modulecommon.util.TextBindingUtils.setText(this.mboundView2, nameObservableViewModelName1);
+            com.welsalia.modulecommon.util.TextViewBindingAdapter.setText(this.mboundView2, nameObservableViewModelName1);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            com.welsalia.modulecommon.util.TextBindingUtils.setText(this.mboundView3, securityCodeObservableViewModelName);
+            com.welsalia.modulecommon.util.TextViewBindingAdapter.setText(this.mboundView3, securityCodeObservableViewModelName);
             // The text and flag change together, under the same 0x33 mask.
-            ui.ViewUtils.setFlag(this.mboundView3, securityCodeobservableTrue);
+            adapter.ViewAdapter.setVisible(this.mboundView3, securityCodeobservableTrue);
         }
     }
 }

@@ -211,7 +211,7 @@ public class LayoutMiniWatermark4BindingImpl extends LayoutMiniWatermark4Binding
                 // read MiniWatermark.securityCodeObservable != null
                 securityCodeObservableViewModelGetValueNullViewModelGetValueSecurityCodeObservable = (securityCodeObservableViewModelGetValue) != (null);
                 // The prefix is applied even when the code is null.
-                securityCodeObservableViewModelName = util.StringUtils.concat("\u9632\u4f2a ", securityCodeObservableViewModelGetValue);
+                securityCodeObservableViewModelName = util.StringHelper.concat("\u9632\u4f2a ", securityCodeObservableViewModelGetValue);
                 // 0x40 and 0x80 exist only in this local copy. Only 0x80, set for a non-null code,
                 // leads to the isEmpty read.
                 if (securityCodeObservableViewModelGetValueNullViewModelGetValueSecurityCodeObservable) {
@@ -232,16 +232,16 @@ public class LayoutMiniWatermark4BindingImpl extends LayoutMiniWatermark4Binding
             securityCodeobservableTrue = false;
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            com.welsalia.modulecommon.util.TextBindingUtils.setText(this.mboundView1, brandObservableViewModelGetValue);
+            com.welsalia.modulecommon.util.TextViewBindingAdapter.setText(this.mboundView1, brandObservableViewModelGetValue);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            // The raw name goes to MainAdapterKt.setTextValue instead of TextBindingUtils.setText.
-            com.ralveza.watermark.data.adapter.MainAdapterKt.setTextValue(this.mboundView2, nameObservableViewModelGetValue);
+            // The raw name goes to the text as it is (no dashes around it).
+            com.welsalia.modulecommon.util.TextViewBindingAdapter.setText(this.mboundView2, nameObservableViewModelGetValue);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            com.welsalia.modulecommon.util.TextBindingUtils.setText(this.mboundView3, securityCodeObservableViewModelName);
+            com.welsalia.modulecommon.util.TextViewBindingAdapter.setText(this.mboundView3, securityCodeObservableViewModelName);
             // The text and flag change together, under the same 0x33 mask.
-            ui.ViewUtils.setFlag(this.mboundView3, securityCodeobservableTrue);
+            adapter.ViewAdapter.setVisible(this.mboundView3, securityCodeobservableTrue);
         }
     }
 }

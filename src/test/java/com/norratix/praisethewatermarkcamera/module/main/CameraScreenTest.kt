@@ -36,10 +36,19 @@ class CameraScreenTest {
 
     private val dcim get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "水印相机")
 
+    @org.junit.Before
+    fun noHomeSheet() {
+        // a static flag other screens' tests may leave on: the camera opens without the home's list sheet
+        com.norratix.praisethewatermarkcamera.module.home.HomeFlags.enabled = false
+    }
+
     private fun open(vararg permissions: String): MainActivity {
         shadowOf(AppRunner.app).grantPermissions(*permissions)
         val main = AppRunner.launch(MainActivity::class.java, Intent(AppRunner.app, MainActivity::class.java))
         waitFor { panelTexts(main).isNotEmpty() }
+        // watermark 2 (工程记录) picked, as the drawer's and the list's items do
+        panel(main).viewModel.selectedWatermarkId.value = 2L
+        waitFor { "工程记录" in panelTexts(main) }
         return main
     }
 
@@ -63,7 +72,7 @@ class CameraScreenTest {
         assertEquals(1, tabs.selectedTabPosition)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.cameraFragment) is TakePhotoFragment)
         assertNotNull(main.findViewById<Preview>(R.id.preview).preview.bitmap)
-        // the default watermark 2 (工程记录), its clock ticking
+        // the picked watermark 2 (工程记录), its clock ticking
         val texts = panelTexts(main)
         assertTrue(texts.toString(), "工程记录" in texts && "地点：北京市东城区天安门广场" in texts)
         val time = texts.first { it.startsWith("时间：") }
@@ -167,7 +176,7 @@ class CameraScreenTest {
         AppRunner.idle(500)
         assertEquals("定位成功", (ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.ralveza.watermark.R.id.text)).text.toString())
         val texts = panelTexts(main)
-        assertTrue(texts.toString(), "地点：上海市黄浦区中山东一路外滩" in texts && "海拔：4.5米" in texts && "经纬度：31.240186,121.490184" in texts)
+        assertTrue(texts.toString(), "地点：北京市东城区东长安街天安门" in texts && "海拔：43.5米" in texts && "经纬度：39.908823,116.397470" in texts)
     }
 
     private fun findList(v: View): ListView? = when (v) {
@@ -220,5 +229,14 @@ class CameraScreenTest {
         assertEquals(listOf(3, 2, 1), ticks)
         waitFor { dcim.listFiles()?.any { it.name.endsWith(".jpg") } == true }
         assertTrue(dcim.listFiles()!!.any { it.name.endsWith(".jpg") })
+    }
+
+    @Test
+    fun selectedMiniWatermarkShowsItsBadge() {
+        val main = open(Manifest.permission.CAMERA)
+        val panel = panel(main)
+        panel.viewModel.selectedMiniWatermarkId.value = 1
+        waitFor { AppRunner.texts(panel.binding.watermarkMiniAttachLayout).size == 3 }
+        assertEquals(listOf("水印", "-相机-", "防伪 3A8F6C"), AppRunner.texts(panel.binding.watermarkMiniAttachLayout))
     }
 }
