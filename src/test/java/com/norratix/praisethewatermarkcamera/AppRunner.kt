@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,8 @@ object AppRunner {
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        // the picker ignores a tap within 600 ms of the last one, on a clock that each test starts anew
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val a = Robolectric.buildActivity(cls, intent).setup().get()
         idle()
         return a
