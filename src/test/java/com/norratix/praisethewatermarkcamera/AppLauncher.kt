@@ -17,6 +17,7 @@ class AppLauncher {
     fun launch() {
         repeat(Integer.getInteger("app.launches", 1) - 1) { AppRunner.runApp(AppRunner.launchApp()).finish() }
         val showing = AppRunner.runApp(AppRunner.launchApp())
+        repeat(50) { Thread.sleep(20); AppRunner.idle(20) } // background work (the database) reaches the screen
         val file = AppRunner.screenshot(showing, System.getProperty("app.screenshot", "target/screenshots/app.png"))
         println(AppRunner.describe(showing) + "\nscreenshot: $file")
     }
