@@ -59,8 +59,9 @@ class GalleryTest {
     }
 
     /** A resubmitted list is compared with the shown one off the main thread, then shown. */
-    private fun settle() {
-        Thread.sleep(300)
+    /** Lets the store query and the list's background diff (real threads) reach the pager. */
+    private fun settle() = repeat(15) {
+        Thread.sleep(100)
         AppRunner.idle()
     }
 
