@@ -2,11 +2,16 @@ package com.ralveza.watermark
 
 import android.Manifest
 import android.content.Intent
+import android.os.Environment
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.norratix.praisethewatermarkcamera.AppRunner
 import com.norratix.praisethewatermarkcamera.MediaStoreFake
+import com.welsalia.common.common.User
+import com.welsalia.common.common.UserCache
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +52,28 @@ class AddWatermarkBatchTest {
         batch.findViewById<TextView>(R.id.watermark_location).performClick()
         repeat(40) { if (ShadowToast.getLatestToast() == null) { Thread.sleep(100); AppRunner.idle(300) } }
         assertEquals("定位成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
+    }
+
+    private fun saved() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "水印相机")
+        .listFiles()!!.map { it.path }.filter { it !in pictures }
+
+    @Test
+    fun savesOneWatermarkedJpegPerPicture() {
+        UserCache.saveUser(AppRunner.app, User(mStatus = true, expireTime = "2099-12-31"))
+        val batch = open()
+        batch.findViewById<TextView>(R.id.save).performClick()
+        repeat(20) { Thread.sleep(100); AppRunner.idle(200) }
+        val files = saved()
+        assertEquals(2, files.size)
+        assertTrue(files.all { it.endsWith(".jpg") })
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun saveAsksANonVipUserToWatchAnAdFirst() {
+        val batch = open()
+        batch.findViewById<TextView>(R.id.save).performClick()
+        AppRunner.idle(1500)
+        assertEquals(0, saved().size)
     }
 }
