@@ -9,7 +9,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.content.Intent
+import androidx.core.os.bundleOf
 import com.norratix.praisethewatermarkcamera.AppRunner
+import com.ralveza.watermark.data.db.dao.PropertyCustomDao
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 
 /** Reads and drives Compose content through its semantics tree, as a user would (no compose-ui-test here). */
 object ComposeScreen {
@@ -29,6 +35,20 @@ object ComposeScreen {
             (n.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
 
     fun texts(view: View): List<String> = nodes(view).map { text(it) }.filter { it.isNotEmpty() }
+
+    /** Property [name] of watermark 2 as the database holds it. */
+    fun property(name: String) = runBlocking {
+        GlobalContext.get().get<PropertyCustomDao>().getWatermarkView(2).first().properties.first { it.name == name }
+    }
+
+    /** The editor as the panel starts it for the selected watermark 2 (DragCallback: id, no copy, not batch). */
+    fun openEditor(): WatermarkEditActivity {
+        val intent = Intent(AppRunner.app, WatermarkEditActivity::class.java)
+            .putExtras(bundleOf("selectedWatermarkId" to 2L, "selectedWatermark" to null, "isBatch" to false))
+        val editor = AppRunner.launch(WatermarkEditActivity::class.java, intent)
+        AppRunner.waitFor { "工程记录" in texts(editor.window.decorView) }
+        return editor
+    }
 
     fun settle(ms: Long = 100) {
         Snapshot.sendApplyNotifications()

@@ -24,6 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import com.ralveza.watermark.module.watermark.ComposeScreen.openEditor
+import com.ralveza.watermark.module.watermark.ComposeScreen.property
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,18 +35,6 @@ class AddressAndBrandTest {
 
     @After
     fun drain() = AppRunner.idle(1000)
-
-    private fun property(name: String) = runBlocking {
-        GlobalContext.get().get<PropertyCustomDao>().getWatermarkView(2).first().properties.first { it.name == name }
-    }
-
-    private fun openEditor(): WatermarkEditActivity {
-        val intent = Intent(AppRunner.app, WatermarkEditActivity::class.java)
-            .putExtras(bundleOf("selectedWatermarkId" to 2L, "selectedWatermark" to null, "isBatch" to false))
-        val editor = AppRunner.launch(WatermarkEditActivity::class.java, intent)
-        AppRunner.waitFor { "工程记录" in ComposeScreen.texts(editor.window.decorView) }
-        return editor
-    }
 
     /** The intent as another activity gets it on a device: through a Parcel (Robolectric hands over the same objects). */
     private fun parcelled(intent: Intent): Intent {
