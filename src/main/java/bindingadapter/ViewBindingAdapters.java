@@ -14,6 +14,11 @@ public class ViewBindingAdapters {
         view.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 
+    /** Shows the view when {@code visible} holds, else removes it from the layout. */
+    public static void setVisible(View view, boolean visible) {
+        gone(view, !visible);
+    }
+
     /** Loads the image at {@code url} (a path or a content uri) into the view. */
     public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error) {
         Glide.with(view).load(url).placeholder(placeholder).error(error).into(view);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.welsalia.modulecommon.util.TextViewBindingAdapter;
 
-import adapter.ViewAdapter;
+import bindingadapter.ViewBindingAdapters;
 
 /**
  * Shows brand, name and a prefixed security code in three text views. The security code view is
@@ -252,7 +252,7 @@ public class LayoutMiniWatermark10BindingImpl extends LayoutMiniWatermark10Bindi
 
             // The text is set before visibility, so a hidden view still holds the prefixed text.
             TextViewBindingAdapter.setText(this.mboundView3, securityCodeText);
-            ViewAdapter.setVisible(this.mboundView3, viewModelGetValueSecurityCodeObservableNotEmpty);
+            ViewBindingAdapters.setVisible(this.mboundView3, viewModelGetValueSecurityCodeObservableNotEmpty);
         }
     }
     // dirty flag

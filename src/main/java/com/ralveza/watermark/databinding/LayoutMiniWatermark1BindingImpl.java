@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.welsalia.modulecommon.util.TextViewBindingAdapter;
 
-import adapter.ViewAdapter;
+import bindingadapter.ViewBindingAdapters;
 
 /**
  * Fills brand, name and a prefixed security code into three text views. The security code view is
@@ -253,7 +253,7 @@ public class LayoutMiniWatermark1BindingImpl extends LayoutMiniWatermark1Binding
 
             // Text is bound before visibility, so a hidden view still carries the prefixed text.
             TextViewBindingAdapter.setText(this.mboundView3, securityCodeText);
-            ViewAdapter.setVisible(this.mboundView3, viewModelGetValueSecurityCodeObservableNotEmpty);
+            ViewBindingAdapters.setVisible(this.mboundView3, viewModelGetValueSecurityCodeObservableNotEmpty);
         }
     }
     // dirty flag

@@ -257,7 +257,7 @@ public class LayoutMiniWatermark2BindingImpl extends LayoutMiniWatermark2Binding
         if ((dirtyFlags & 0x33L) != 0) {
             com.welsalia.modulecommon.util.TextViewBindingAdapter.setText(this.mboundView3, securityCodeObservableViewModelName);
             // The text and the flag are always updated together, under the same 0x33 mask.
-            adapter.ViewAdapter.setVisible(this.mboundView3, securityCodeobservableTrue);
+            bindingadapter.ViewBindingAdapters.setVisible(this.mboundView3, securityCodeobservableTrue);
         }
     }
 }

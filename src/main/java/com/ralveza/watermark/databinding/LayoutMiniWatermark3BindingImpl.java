@@ -250,7 +250,7 @@ public class LayoutMiniWatermark3BindingImpl extends LayoutMiniWatermark3Binding
         if ((dirtyFlags & 0x33L) != 0) {
             com.welsalia.modulecommon.util.TextViewBindingAdapter.setText(this.mboundView3, securityCodeObservableViewModelName);
             // The text and flag change together, under the same 0x33 mask.
-            adapter.ViewAdapter.setVisible(this.mboundView3, securityCodeobservableTrue);
+            bindingadapter.ViewBindingAdapters.setVisible(this.mboundView3, securityCodeobservableTrue);
         }
     }
 }
