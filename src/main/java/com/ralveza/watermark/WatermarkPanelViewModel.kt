@@ -39,7 +39,7 @@ import org.koin.core.context.GlobalContext
 class WatermarkPanelViewModel(
     app: Application,
     val savedStateHandle: SavedStateHandle,
-    private val miniWatermarkDao: MiniWatermarkDao,
+    val miniWatermarkDao: MiniWatermarkDao,
     private val watermarkDao: PropertyCustomDao
 ) : BaseViewModel(app) {
 

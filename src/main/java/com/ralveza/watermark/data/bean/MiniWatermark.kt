@@ -51,4 +51,14 @@ data class MiniWatermark(
     @IgnoredOnParcel
     @get:Bindable
     var securityCodeObservable: String by bindable(securityCode, 43) { securityCode = it }
+
+    /** 编辑框的整段文字 "品牌 名称"（第一个空格分开品牌和名称）; data binding id 54 */
+    @get:Bindable
+    var wholeNameObservable: String
+        get() = if (name.isEmpty()) brand else "$brand $name"
+        set(value) {
+            brandObservable = value.substringBefore(' ')
+            nameObservable = value.substringAfter(' ', "")
+            notifyPropertyChanged(54)
+        }
 }

@@ -24,9 +24,10 @@ import com.rainy.dialog.bindDialog
 import com.ralveza.watermark.R
 import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.data.bean.MiniWatermark
+import com.ralveza.watermark.databinding.DialogWatermarkBinding
 import com.ralveza.watermark.databinding.WatermarkDialogMiniEditBinding
 import com.ralveza.watermark.util.DialogUtil
-import helper.DialogHelper
+import util.DialogHelper
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import statusbar.StatusBarUtils
@@ -50,8 +51,8 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
         StatusBarUtils.setupStatusBar(requireActivity())
         requireActivity().window.statusBarColor = Color.BLACK
 
-        mTopBar?.m("修改右下角水印")
-        mTopBar?.let { addRightButton(it, R.id.save, this) }
+        mTopBar?.setTitle("修改右下角水印")
+        mTopBar?.let { bar -> bar.addRightButton(R.id.save) { onClick(bar.findViewById(R.id.save)) } }
 
         mViewBinding.item = viewModel.selectedMiniWatermark
         mViewBinding.lifecycleOwner = viewLifecycleOwner
@@ -181,9 +182,9 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
                     if (viewModel.selectedMiniWatermarkId.value == null) {
                         val result = Intent().putExtra("selectedMiniWatermark", item)
                         if (requireActivity().intent.getBooleanExtra("isBatch", false))
-                            bindDialog {
-                                layout = R.layout.dialog_watermark
-                                setAction(DialogSaveAction(this, result))
+                            bindDialog<DialogWatermarkBinding> {
+                                layoutId = R.layout.dialog_watermark
+                                bindAction = DialogSaveAction(this, result)
                             }.show(this@MiniWatermarkEditActivity)
                         else {
                             requireActivity().setResult(Activity.RESULT_OK, result)

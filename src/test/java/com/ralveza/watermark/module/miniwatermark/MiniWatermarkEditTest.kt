@@ -1,0 +1,98 @@
+package com.ralveza.watermark.module.miniwatermark
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.norratix.praisethewatermarkcamera.AppRunner
+import com.ralveza.watermark.R
+import com.ralveza.watermark.data.bean.MiniWatermark
+import com.ralveza.watermark.data.db.dao.MiniWatermarkDao
+import com.welsalia.modulecommon.base.FragmentAttachActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The mini watermark editor as the mini list starts it (MiniWatermarkEditActivity.show) for badge 1 "水印 相机". */
+@RunWith(RobolectricTestRunner::class)
+class MiniWatermarkEditTest {
+
+    private val host = AppRunner.launch(FragmentAttachActivity::class.java,
+        Intent(AppRunner.app, FragmentAttachActivity::class.java)
+            .putExtra(FragmentAttachActivity.FRAGMENT_NAME, MiniWatermarkListOthersFragment::class.java.name))
+    private val list = host.supportFragmentManager.fragments.single() as MiniWatermarkListOthersFragment
+    private val started by lazy {
+        MiniWatermarkEditActivity.show(list, 1L, list.viewModel.selectedWatermarkId, null, false)
+        shadowOf(host).nextStartedActivityForResult
+    }
+    private val editor: FragmentActivity by lazy {
+        AppRunner.launch(FragmentAttachActivity::class.java, started.intent).also { e ->
+            AppRunner.waitFor { e.findViewById<EditText>(R.id.edit_text).text.toString() == "水印 相机" }
+        }
+    }
+    private val editText get() = editor.findViewById<EditText>(R.id.edit_text)
+
+    private fun badge(id: Long) = runBlocking { GlobalContext.get().get<MiniWatermarkDao>().getById(id).first() }
+
+    private fun type(text: String) {
+        editText.text.clear()
+        text.forEach { editText.text.append(it.toString()) }
+        AppRunner.idle()
+    }
+
+    @Test
+    fun editsBrandAndNameWithinTheirLengthsAndSwitchesToTheStyleTab() {
+        assertTrue(AppRunner.texts(editor).toString(), AppRunner.texts(editor).containsAll(listOf("水印", "-相机-")))
+        type("品牌名称很长的名字啊啊") // brand 4, name 6: a space goes in after the brand, the rest is cut
+        assertEquals("品牌名称 很长的名字啊", editText.text.toString())
+        assertTrue(AppRunner.texts(editor).toString(), AppRunner.texts(editor).containsAll(listOf("品牌名称", "-很长的名字啊-")))
+        editor.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).run { selectTab(getTabAt(1)) }
+        assertFalse(editor.findViewById<View>(R.id.edit_layout).isShown)
+        assertTrue(editor.findViewById<View>(R.id.style_layout).isShown)
+    }
+
+    @Test
+    fun saveWritesTheBadge() {
+        type("工地 日志")
+        editor.findViewById<View>(R.id.save).performClick()
+        AppRunner.waitFor { editor.isFinishing }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("工地", "日志"), badge(1).let { listOf(it!!.brand, it.name) })
+    }
+
+    @Test
+    fun collectStoresACopyAndSelectsIt() {
+        type("收藏 副本")
+        editor.findViewById<View>(R.id.copy).performClick()
+        AppRunner.waitFor { editor.isFinishing }
+        val id = shadowOf(editor).resultIntent.getLongExtra("selectedMiniWatermarkId", -1)
+        assertEquals(MiniWatermark(id, "收藏", "副本", "3A8F6C", 4, 6, collectId = 1), badge(id))
+        assertEquals("水印", badge(1)!!.brand)
+        shadowOf(host).receiveResult(started.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        assertEquals(id, list.viewModel.selectedWatermarkId.value)
+    }
+
+    @Test
+    fun backAsksBeforeLosingEdits() {
+        type("未存 内容")
+        editor.onBackPressedDispatcher.onBackPressed()
+        AppRunner.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("修改的水印内容暂未保存，是否确认退出当前页面？", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(editor.isFinishing)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRunner.idle()
+        assertTrue(editor.isFinishing)
+    }
+}
