@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -28,9 +29,9 @@ import java.util.Date
 @Composable
 @Preview
 fun DateTimeContent(selectedTimeMillis: Long = System.currentTimeMillis(), onDateTimeSelectedListener: ((Long) -> Unit)? = null) {
-    // Both wheel listeners receive this same Calendar. It is not remembered, so each recomposition
-    // creates a new one.
-    val calendar = Calendar.getInstance()
+    // Both wheel listeners receive this same Calendar, set to the starting value so that turning
+    // one wheel keeps what the other shows. It is not remembered, so each recomposition creates a new one.
+    val calendar = Calendar.getInstance().apply { timeInMillis = selectedTimeMillis }
     // Called during composition, so the caller gets the starting value even if no wheel moves. It
     // is called again on every recomposition.
     onDateTimeSelectedListener?.invoke(selectedTimeMillis)

@@ -3,6 +3,12 @@ package com.ralveza.watermark.module.watermark
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import java.util.Calendar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -134,5 +140,35 @@ class WatermarkEditActivityTest {
         @Suppress("DEPRECATION")
         val returned = result.getParcelableExtra<WatermarkProperty.WatermarkView>("selectedWatermark")!!
         assertEquals("批量标题", returned.properties.first { it.name == "标题" }.value)
+    }
+
+    private fun wheels(v: View): List<View> =
+        if (v is WheelView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { wheels(g.getChildAt(it)) } } ?: emptyList()
+
+    /** Drags [wheel] up by [items] rows (down for a negative count) and lets go. */
+    private fun drag(wheel: View, items: Int) {
+        val t = SystemClock.uptimeMillis()
+        val dy = -items * 40 * wheel.resources.displayMetrics.density
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 200f, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, 200f + dy, 0))
+        ComposeScreen.settle()
+    }
+
+    @Test
+    fun dateTimeWheelsSaveTheChosenDateAndKeepTheRest() {
+        runBlocking { GlobalContext.get().get<PropertyCustomDao>().updateProperty(property("拍摄时间").apply { value = "1700000000000" }) }
+        val editor = openEditor()
+        click(editor.window.decorView, "拍摄时间")
+        val (year, _, _, hour) = wheels(dialogView(editor)) // year, month, day, hour, minute, second
+        drag(year, -1)
+        drag(hour, 1)
+        click(dialogView(editor), "OK")
+        val expected = Calendar.getInstance().apply {
+            timeInMillis = 1700000000000
+            set(Calendar.YEAR, get(Calendar.YEAR) - 1)
+            set(Calendar.HOUR_OF_DAY, get(Calendar.HOUR_OF_DAY) + 1)
+        }.timeInMillis.toString()
+        AppRunner.waitFor { property("拍摄时间").value == expected }
+        assertEquals(expected, property("拍摄时间").value)
     }
 }

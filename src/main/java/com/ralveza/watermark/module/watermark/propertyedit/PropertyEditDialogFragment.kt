@@ -121,7 +121,8 @@ class PropertyEditDialogFragment : DialogFragment() {
             val property = viewModel.watermarkProperty.observeAsState().value ?: return@ComposeThemeSurface
             // remember seeds the text once from the first property, and a null value starts as an
             // empty string.
-            var propertyValue by remember { mutableStateOf(property.value ?: "") }
+            val propertyValueState = remember { mutableStateOf(property.value ?: "") }
+            var propertyValue by propertyValueState
             val title: @Composable ColumnScope.() -> Unit = {
                 TitleNormal(property.name)
             }
@@ -167,6 +168,8 @@ class PropertyEditDialogFragment : DialogFragment() {
                                 property.value = it
                             }
                         )
+                        // 日期、时间滚轮（值为毫秒文本）
+                        with(PropertyEditSliderContent(propertyValueState, property)) { invoke() }
                     },
                     foot = foot
                 )
@@ -327,6 +330,8 @@ class PropertyEditDialogFragment : DialogFragment() {
                                 property.value = it
                             }
                         )
+                        // 日期、时间滚轮（值为毫秒文本）
+                        with(PropertyEditSliderContent(propertyValueState, property)) { invoke() }
                     },
                     foot = foot
                 )

@@ -1,0 +1,28 @@
+// The time wheel's listener that DateTimeContent imports from this R8-given package (GUIDE.md: one of the two
+// androidx classes that are written): sets the calendar's hour, minute and second, then reports its millis.
+package androidx.camera.video;
+
+import com.github.gzuliyujiang.wheelpicker.contract.OnTimeSelectedListener;
+
+import java.util.Calendar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class a0_2 implements OnTimeSelectedListener {
+    private final Calendar calendar;
+    private final Function1<Long, Unit> callback;
+
+    public a0_2(Calendar calendar, Function1<Long, Unit> callback) {
+        this.calendar = calendar;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onTimeSelected(int hour, int minute, int second) {
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, second);
+        if (callback != null) callback.invoke(calendar.getTimeInMillis());
+    }
+}
