@@ -6,6 +6,7 @@ import com.amap.api.services.weather.LocalWeatherLiveResult
 import com.amap.api.services.weather.WeatherSearch
 import com.amap.api.services.weather.WeatherSearchQuery
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
 
 class RefreshWeatherAction(
     private val fragment: PropertyEditDialogFragment,
@@ -16,7 +17,7 @@ class RefreshWeatherAction(
         // Set before collecting. WeatherLiveSearchListener clears it when the weather reply
         // arrives.
         isRefreshing.value = true
-        val flow = AddressSelectActivity.FragmentFlows.toCallbackFlow(fragment)
+        val flow = callbackFlow<AMapLocation> { with(LocationUpdatesFlow(fragment)) { requestLocation() } }
         // Suspends until the location flow closes, after one location or a permission denial.
         flow.collect(WeatherLocationCollector(fragment, isRefreshing, weatherLiveResult))
     }

@@ -16,7 +16,7 @@ class WeatherRefreshAction(
      */
     override fun invoke() {
         fragment.lifecycleScope.launch {
-            RefreshWeatherAction(fragment, isRefreshing, weatherLiveResult).invoke()
+            RefreshWeatherAction(fragment, isRefreshing, weatherLiveResult).refresh()
         }
     }
 }
