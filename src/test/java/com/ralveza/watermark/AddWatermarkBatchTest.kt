@@ -1,6 +1,8 @@
 package com.ralveza.watermark
 
 import android.Manifest
+import android.app.Activity
+import com.ralveza.watermark.data.bean.WatermarkProperty
 import android.content.Intent
 import android.os.Environment
 import android.widget.TextView
@@ -75,5 +77,23 @@ class AddWatermarkBatchTest {
         batch.findViewById<TextView>(R.id.save).performClick()
         AppRunner.idle(1500)
         assertEquals(0, saved().size)
+    }
+
+    @Test
+    fun theEditorsCopyComesBackToEveryPage() {
+        UserCache.saveUser(AppRunner.app, User(mStatus = true, expireTime = "2099-12-31"))
+        val batch = open()
+        repeat(10) { Thread.sleep(100); AppRunner.idle(100) } // the page's watermark comes from the database
+        batch.findViewById<TextView>(R.id.watermark_edit).performClick()
+        val started = shadowOf(batch).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        val copy = started.intent.getParcelableExtra<WatermarkProperty.WatermarkView>("selectedWatermark")!!
+        copy.properties.first { it.name == "标题" }.value = "批量标题" // as the editor returns it in batch mode
+        shadowOf(batch).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("selectedWatermark", copy))
+        AppRunner.idle()
+        (0..1).forEach { page ->
+            val view = AddWatermarkBatchActivity.getViewModelAt(batch, page).watermarkView.value!!
+            assertEquals("批量标题", view.properties.first { it.name == "标题" }.value)
+        }
     }
 }
