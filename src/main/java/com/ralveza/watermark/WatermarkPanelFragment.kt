@@ -100,7 +100,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
     val viewModel: WatermarkPanelViewModel by watermarkPanelViewModel()
     lateinit var binding: WatermarkFragmentPanelBinding
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     /**
      * Lazy, so binding is already inflated when the helper is first used.

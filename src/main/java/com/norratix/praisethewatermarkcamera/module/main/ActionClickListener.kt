@@ -3,20 +3,20 @@ package com.norratix.praisethewatermarkcamera.module.main
 import android.view.View
 import com.welsalia.modulecommon.util.ActivityNavigator
 import com.rainy.dialog.CommonBindDialog
-import com.ralveza.takephoto.montage.EmptyAction
-import com.ralveza.takephoto.montage.MontageActivity
+import com.ralveza.takephoto.montage.MontageNewActivity
+import com.ralveza.watermark.SetFlagsAction
 import com.ralveza.watermark.WatermarkPanelFragment
 import com.ralveza.watermark.module.miniwatermark.EmptyCallback
 import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListOthersFragment
 import kotlin.jvm.internal.Ref
 
 /**
- * Action picks the cast: 0 MainActivity, 1 MontageActivity, 2 WatermarkPanelFragment, any other
+ * Action picks the cast: 0 MainActivity, 1 MontageNewActivity, 2 WatermarkPanelFragment, any other
  * value MiniWatermarkListOthersFragment. A mismatched target throws ClassCastException.
  */
 class ActionClickListener(
     val target: Any,
-    private val bindDialog: Ref.ObjectRef<CommonBindDialog?>,
+    private val bindDialog: Ref.ObjectRef<out CommonBindDialog<*>?>,
     private val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -27,21 +27,21 @@ class ActionClickListener(
                 // Each branch first stops the target's countdown timer, so it cannot fire after
                 // leaving.
                 bindDialog.element?.dismissAllowingStateLoss()
-                ActivityNavigator.navigateWithFlags(t, NoOpAction.instance)
+                ActivityNavigator.navigateWithFlags(t, NoOpAction)
             }
 
             1 -> {
-                val t = target as MontageActivity
+                val t = target as MontageNewActivity
                 t.countDownTimer?.cancel()
                 bindDialog.element?.dismissAllowingStateLoss()
-                ActivityNavigator.navigate(t, EmptyAction.instance)
+                ActivityNavigator.navigate(t, EmptyAction)
             }
 
             2 -> {
                 val t = target as WatermarkPanelFragment
                 t.countDownTimer?.cancel()
                 bindDialog.element?.dismissAllowingStateLoss()
-                ActivityNavigator.navigate(t, WatermarkPanelFragment.SetFlagsAction(t))
+                ActivityNavigator.navigate(t, SetFlagsAction(t))
 
             }
 
@@ -50,7 +50,7 @@ class ActionClickListener(
                     target as MiniWatermarkListOthersFragment
                 t.countDownTimer?.cancel()
                 // In this branch navigation runs before the dialog is dismissed.
-                ActivityNavigator.navigate(t, EmptyCallback.instance)
+                ActivityNavigator.navigate(t, EmptyCallback)
                 bindDialog.element?.dismissAllowingStateLoss()
             }
         }

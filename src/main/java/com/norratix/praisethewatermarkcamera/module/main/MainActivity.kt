@@ -63,7 +63,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
 
     private var frontCamera = false
     private var returnToCamera: Boolean? = null
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     /**
      * Null when the intent has no extras, which does not match 1.
      */
