@@ -3,15 +3,15 @@ package com.ralveza.watermark.module.miniwatermark
 import android.view.View
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.util.AdOptionUtil
-// TODO(issue 5, step 2): import com.welsalia.common.widget.WidgetClickListener
-// TODO(issue 5, step 2): import com.norratix.praisethewatermarkcamera.module.main.MainClickListener
+import com.welsalia.common.widget.WidgetClickListener
+import com.norratix.praisethewatermarkcamera.module.main.ActionClickListener
 import com.rainy.dialog.CommonBindDialog
-// TODO(issue 10): import com.rainy.dialog.DialogClickListener
+import com.rainy.dialog.DialogClickListener
 import com.rainy.dialog.bindDialog
-// TODO(issue 8): import com.ralveza.watermark.AddWatermarkBatchActivity
+import com.ralveza.watermark.AddWatermarkBatchActivity
 import com.ralveza.watermark.data.bean.MiniWatermark
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
-// TODO(issue 8): import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
+import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
 import kotlin.jvm.internal.Ref
 import listener.OnItemClickListener
 
@@ -24,22 +24,21 @@ class MiniWatermarkItemClickListener(private val fragment: MiniWatermarkListOthe
             if (item.id != viewModel.selectedWatermarkId.value) {
                 // Batch mode only counts when the host is AddWatermarkBatchActivity and isBatch()
                 // is true. Any other host selects the item directly.
-                if (false /* TODO(issue 8): requireActivity().let { it is AddWatermarkBatchActivity && it.isBatch() } */) {
-                    // TODO(issue 8): bindDialog(BatchSwitchDialogAction(item)).show(this)
+                if (requireActivity().let { it is AddWatermarkBatchActivity && it.isBatch() }) {
+                    bindDialog(BatchSwitchDialogAction(item)).show(this)
                 } else {
                     viewModel.selectedWatermarkId.value = item.id
                 }
             } else {
                 //点击已选中的水印：进入编辑
-                /* TODO(issue 5, step 2; issue 6): the reward gate and the mini watermark editor
                 viewModel.selectedWatermark.value?.let { watermark ->
                     //非会员弹窗
-                    if (AdOptionUtil.isRewardAdEnabled() && !CommonWindowHelper.isMember(requireContext())) {
+                    if (AdOptionUtil.isRewardAdEnabled() && !CommonWindowHelper.isVip(requireContext())) {
                         // The listeners are built before the dialog exists, so they share this
                         // holder. The dialog is stored in it right after creation.
                         val bindDialogRef = Ref.ObjectRef<CommonBindDialog<DialogRewardEditBinding>?>()
                         val closeClickListener = WidgetClickListener(4, this, bindDialogRef)
-                        val confirmClickListener = MainClickListener(this, bindDialogRef, 3)
+                        val confirmClickListener = ActionClickListener(this, bindDialogRef, 3)
                         val confirmPayClickListener = DialogClickListener(3, this, bindDialogRef)
                         val dialog = bindDialog(
                             RewardDialogConfigAction(
@@ -58,6 +57,7 @@ class MiniWatermarkItemClickListener(private val fragment: MiniWatermarkListOthe
                         return
                     }
 
+                    /* TODO(issue 6): the mini watermark editor (MiniWatermarkEditActivity, not in the build yet)
                     // This walks up the whole parent chain, so a batch pager any number of levels
                     // up is found. It is null outside batch mode.
                     val pagerFragment = generateSequence(parentFragment) { it.parentFragment }
@@ -82,8 +82,8 @@ class MiniWatermarkItemClickListener(private val fragment: MiniWatermarkListOthe
                             isBatch,
                         )
                     }
+                    */
                 }
-                */
             }
 
         }
