@@ -3,7 +3,7 @@ package com.ralveza.watermark
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
-import viewmodel.FragmentViewModelFactory
+import org.koin.androidx.viewmodel.ViewModelOwner as FragmentViewModelFactory
 
 /**
  * Uses the nearest AddWatermarkBatchPagerFragment ancestor's ViewModelStore when one exists, so

@@ -1,6 +1,7 @@
 // Stand-in for the AMap search SDK's PoiResultV2 (the SDK is not served): one page of places.
 package com.amap.api.services.poisearch;
 
+import com.amap.api.services.core.PoiItemV2;
 import java.util.ArrayList;
 
 public class PoiResultV2 {

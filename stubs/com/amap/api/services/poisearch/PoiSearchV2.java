@@ -5,6 +5,7 @@ package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItemV2;
 import java.util.ArrayList;
 import java.util.Comparator;
 

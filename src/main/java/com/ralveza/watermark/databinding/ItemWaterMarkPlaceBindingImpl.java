@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welsalia.modulecommon.util.BindingUtil;
+import com.welsalia.modulecommon.util.TextViewBindingAdapter;
 
 /**
  * Binds one place row: the first text view shows the item's toString() and the second shows its
@@ -122,8 +122,8 @@ public class ItemWaterMarkPlaceBindingImpl extends ItemWaterMarkPlaceBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtil.bindText(this.mboundView1, viewModelToString);
-            BindingUtil.bindText(this.mboundView2, viewModelGetSnippet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelToString);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelGetSnippet);
         }
     }
     // dirty flag

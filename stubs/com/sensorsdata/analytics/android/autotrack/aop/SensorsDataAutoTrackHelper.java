@@ -4,11 +4,15 @@ package com.sensorsdata.analytics.android.autotrack.aop;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.AdapterView;
 
 public class SensorsDataAutoTrackHelper {
     public static void trackViewOnClick(View view) {
     }
 
     public static void trackDialog(DialogInterface dialog, int which) {
+    }
+
+    public static void trackListView(AdapterView<?> parent, View view, int position) {
     }
 }

@@ -1,7 +1,5 @@
 // Stand-in for the AMap search SDK's PoiItemV2 (the SDK is not served): one place of a POI search result.
-package com.amap.api.services.poisearch;
-
-import com.amap.api.services.core.LatLonPoint;
+package com.amap.api.services.core;
 
 public class PoiItemV2 {
     private final String title, snippet, cityName, adName;
