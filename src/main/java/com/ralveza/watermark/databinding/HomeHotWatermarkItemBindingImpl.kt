@@ -34,7 +34,13 @@ class HomeHotWatermarkItemBindingImpl : HomeHotWatermarkItemBinding {
      */
     private var mDirtyFlags: Long = -1
     override fun setSelectedId(@Nullable selectedId: LiveData<Long?>?) {
+        updateLiveDataRegistration(0, selectedId)
         mSelectedId = selectedId
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(45)
+        super.requestRebind()
     }
 
     override fun setItem(@Nullable item: Watermarks?) {
@@ -169,6 +175,10 @@ class HomeHotWatermarkItemBindingImpl : HomeHotWatermarkItemBinding {
             if (backgroundRes != null) {
                 mboundView1.background = AppCompatResources.getDrawable(mboundView1.context, backgroundRes)
             }
+        }
+        // The selected watermark's cell is marked (selected state: the frame's border).
+        if (dirtyFlags and 0x13L != 0L) {
+            mboundView1.isSelected = item != null && mSelectedId?.value == item.id
         }
         if (dirtyFlags and 0x12L != 0L) {
             ImageViewBindingAdapter.loadImage(mboundView2, imageUrl, null, null)

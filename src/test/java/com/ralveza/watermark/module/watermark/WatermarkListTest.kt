@@ -13,6 +13,7 @@ import com.norratix.praisethewatermarkcamera.module.main.HotWatermarkFragment
 import com.norratix.praisethewatermarkcamera.module.main.MainActivity
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.watermark.WatermarkPanelViewModel
+import com.ralveza.watermark.data.db.WatermarkDatabase
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragment
 import com.welsalia.common.common.UserCache
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -45,9 +47,9 @@ class WatermarkListTest {
         else -> emptyList()
     }
 
-    /** The first list in [root], once the database has filled it. */
-    private fun rows(root: View): RecyclerView {
-        AppRunner.waitFor { (root.findViewsOf(RecyclerView::class.java).firstOrNull()?.childCount ?: 0) > 1 }
+    /** The first list in [root], once the database has filled it ([min] rows). */
+    private fun rows(root: View, min: Int = 2): RecyclerView {
+        AppRunner.waitFor { (root.findViewsOf(RecyclerView::class.java).firstOrNull()?.childCount ?: 0) >= min }
         return root.findViewsOf(RecyclerView::class.java).first()
     }
 
@@ -67,10 +69,12 @@ class WatermarkListTest {
         val list = rows(othersTab(sheet).requireView())
         assertEquals(listOf("时间地点", "工程记录"), AppRunner.texts(list))
 
+        assertEquals(listOf(false, true), marked(list)) // watermark 2 is the selected one
         panel.watermarkView.observeForever { } // as the panel does
         list.getChildAt(0).performClick()
         AppRunner.waitFor { panel.watermarkView.value?.watermark?.id == 1L }
         assertEquals(1L, panel.watermarkView.value?.watermark?.id)
+        assertEquals(listOf(true, false), marked(list))
 
         sheet.binding.more.performClick()
         AppRunner.idle()
@@ -82,6 +86,21 @@ class WatermarkListTest {
         sheet.binding.close.performClick()
         AppRunner.idle()
         assertNull(host.supportFragmentManager.findFragmentByTag("WatermarkListDialogFragment"))
+    }
+
+    private fun marked(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.home_hot_watermark_item_frame).isSelected }
+
+    @Test
+    fun collectTabListsTheCollectedWatermarks() {
+        GlobalContext.get().get<WatermarkDatabase>().openHelper.writableDatabase.execSQL(
+            "INSERT INTO Watermarks (id, name, collectId, categoryId) VALUES (?, ?, ?, ?)", arrayOf<Any>(3L, "我的工程记录", 2L, 2L))
+        val sheet = showListSheet()
+        sheet.binding.tabLayout.getTabAt(1)!!.select()
+        AppRunner.idle(500)
+        val collect = sheet.childFragmentManager.fragments.filterIsInstance<WatermarkListOthersFragment>()
+            .single { it.arguments?.getBoolean("isCollect") == true }
+        assertEquals(listOf("我的工程记录"), AppRunner.texts(rows(collect.requireView(), 1)))
     }
 
     @Test
@@ -109,6 +128,25 @@ class WatermarkListTest {
         list.getChildAt(1).performClick()
         AppRunner.waitFor { panel.selectedMiniWatermark.value?.id == 2L }
         assertEquals(2L, panel.selectedMiniWatermark.value?.id)
+    }
+
+    @Test
+    fun tappingTheSelectedMiniWatermarkAsksForTheRewardVideoFirst() {
+        panel.selectedMiniWatermarkId.value = 2L
+        panel.selectedMiniWatermark.observeForever { }
+        MiniWatermarkListDialogFragment().show(host.supportFragmentManager, "MiniWatermarkListDialogFragment")
+        AppRunner.idle(500)
+        val tab = host.supportFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment")!!
+            .childFragmentManager.fragments.single()
+        AppRunner.waitFor { panel.selectedMiniWatermark.value != null }
+        rows(tab.requireView()).getChildAt(1).performClick() // the selected one: reward ads on, no VIP
+        AppRunner.idle()
+        val dialog = tab.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
+        val binding = dialog.binding as DialogRewardEditBinding
+        assertTrue(binding.rewadShiping.text.startsWith("免费使用编辑水印功能("))
+        binding.rewadShiping.performClick() // watch the video
+        AppRunner.idle()
+        assertTrue(tab.childFragmentManager.fragments.none { it is CommonBindDialog<*> })
     }
 
     @Test
