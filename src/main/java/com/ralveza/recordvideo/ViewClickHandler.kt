@@ -5,8 +5,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-// TODO(issue 8 montage): import com.ralveza.takephoto.montage.MontageFragment
-// TODO(issue 6): import com.ralveza.watermark.module.watermark.propertyedit.AddressSelectActivity
+import com.ralveza.watermark.module.watermark.propertyedit.AddressSelectActivity
 
 class ViewClickHandler(private val fragment: Fragment, private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -34,17 +33,15 @@ class ViewClickHandler(private val fragment: Fragment, private val mode: Int) : 
                 }
             }
             // 蒙太奇相关
-            /* TODO(issue 8 montage):
+            /* Mode 1 waits for MontageFragment.clickListener(), which nothing in the tree defines; no caller passes mode 1.
             1 -> (fragment as MontageFragment).run {
                 clickListener().onClick(view)
             }
             */
             // 地址选择
-            /* TODO(issue 6):
             else -> (fragment as AddressSelectActivity).run {
-                navigateBack()
+                requireActivity().onBackPressed()
             }
-            */
         }
     }
 

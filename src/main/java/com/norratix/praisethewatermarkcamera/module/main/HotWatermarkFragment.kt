@@ -23,17 +23,12 @@ class HotWatermarkFragment : Fragment(R.layout.home_hot_watermark) {
     private val panelViewModel by watermarkPanelViewModel()
     private val listViewModel by viewModel<WatermarkListDialogViewModel>(state = { Bundle() })
 
-    /**
-     * Built on first access from requireView(), so it must not be read before the view exists.
-     * First access also resets selectedWatermarkId to 1.
-     */
+    /** Built on first access from requireView(), so it must not be read before the view exists. */
     val binding by lazy {
         DataBindingUtil.bind<HomeHotWatermarkBinding>(requireView())!!.apply {
             lifecycleOwner = viewLifecycleOwner
             vm = listViewModel
             onItemClick = HotWatermarkItemClickListener(this@HotWatermarkFragment)
-            // Every new binding starts with watermark id 1 selected, whatever was selected before.
-            panelViewModel.selectedWatermarkId.value = 1L
 
             val drawableList = arrayListOf<Int>()
             drawableList.add(R.drawable.slogan1)

@@ -45,9 +45,7 @@ class CameraScreenTest {
     private fun open(vararg permissions: String): MainActivity {
         shadowOf(AppRunner.app).grantPermissions(*permissions)
         val main = AppRunner.launch(MainActivity::class.java, Intent(AppRunner.app, MainActivity::class.java))
-        waitFor { panelTexts(main).isNotEmpty() }
-        // watermark 2 (工程记录) picked, as the drawer's and the list's items do
-        panel(main).viewModel.selectedWatermarkId.value = 2L
+        // without a watermark_id extra the panel shows watermark 2 (工程记录)
         waitFor { "工程记录" in panelTexts(main) }
         return main
     }
@@ -72,7 +70,7 @@ class CameraScreenTest {
         assertEquals(1, tabs.selectedTabPosition)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.cameraFragment) is TakePhotoFragment)
         assertNotNull(main.findViewById<Preview>(R.id.preview).preview.bitmap)
-        // the picked watermark 2 (工程记录), its clock ticking
+        // the default watermark 2 (工程记录), its clock ticking
         val texts = panelTexts(main)
         assertTrue(texts.toString(), "工程记录" in texts && "地点：北京市东城区天安门广场" in texts)
         val time = texts.first { it.startsWith("时间：") }
@@ -176,7 +174,31 @@ class CameraScreenTest {
         AppRunner.idle(500)
         assertEquals("定位成功", (ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.ralveza.watermark.R.id.text)).text.toString())
         val texts = panelTexts(main)
+        // "当前时间" sets a time picked before back to now
+        panel(main).viewModel.timeWidget.value!!.time.set(0L)
+        AppRunner.idle(100)
+        assertTrue(panelTexts(main).any { it.startsWith("时间：1970") })
+        main.findViewById<View>(R.id.showMenu).performClick()
+        AppRunner.idle(300)
+        shadowOf(AppRunner.app).latestPopupWindow.contentView.let { findList(it) }!!.let { it.performItemClick(it, 0, 0) }
+        AppRunner.idle(500)
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        assertTrue(panelTexts(main).toString(), panelTexts(main).any { it.startsWith("时间：$year") })
         assertTrue(texts.toString(), "地点：北京市东城区东长安街天安门" in texts && "海拔：43.5米" in texts && "经纬度：39.908823,116.397470" in texts)
+    }
+
+    @Test
+    fun montageTabOpensTheMontageAndReturnsToPhotoTab() {
+        shadowOf(AppRunner.app).grantPermissions(Manifest.permission.CAMERA)
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tabs = controller.get().findViewById<TabLayout>(R.id.tabLayout)
+        shadowOf(AppRunner.app).clearNextStartedActivities()
+        tabs.getTabAt(2)!!.select()
+        val started = shadowOf(AppRunner.app).nextStartedActivity
+        assertEquals(com.ralveza.takephoto.montage.MontageNewActivity::class.java.name, started.getStringExtra("fragment_name"))
+        controller.pause().stop().restart().start().resume()
+        AppRunner.idle()
+        assertEquals(1, tabs.selectedTabPosition)
     }
 
     private fun findList(v: View): ListView? = when (v) {
