@@ -130,6 +130,15 @@ class CameraScreenTest {
     }
 
     @Test
+    fun shutterWithoutACameraReportsTheFailure() {
+        val main = AppRunner.launch(MainActivity::class.java, Intent(AppRunner.app, MainActivity::class.java))
+        main.findViewById<View>(R.id.takePhoto).performClick()
+        AppRunner.idle(500)
+        assertEquals("拍照失败，请稍后重试", ShadowToast.getTextOfLatestToast())
+        assertTrue(dcim.listFiles().orEmpty().isEmpty())
+    }
+
+    @Test
     fun recordingIsExportedWithTheOverlay() {
         val main = open(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
