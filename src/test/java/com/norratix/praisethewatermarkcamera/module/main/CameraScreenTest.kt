@@ -139,6 +139,18 @@ class CameraScreenTest {
     }
 
     @Test
+    fun recordingWithoutAudioPermissionAsksForIt() {
+        val main = open(Manifest.permission.CAMERA)
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+        AppRunner.idle(500)
+        main.findViewById<View>(R.id.takePhoto).performClick()
+        AppRunner.idle(300)
+        val dialog = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        assertTrue("录音权限" in AppRunner.texts(dialog.requireDialog().window!!.decorView))
+    }
+
+    @Test
     fun recordingIsExportedWithTheOverlay() {
         val main = open(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
