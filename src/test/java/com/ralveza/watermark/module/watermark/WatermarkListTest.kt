@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norratix.praisethewatermarkcamera.AppRunner
 import com.norratix.praisethewatermarkcamera.R
@@ -108,44 +109,33 @@ class WatermarkListTest {
         val tab = othersTab(showListSheet())
         val list = rows(tab.requireView())
         list.getChildAt(1).performClick() // watermark 2, the selected one: ads on, no VIP
-        AppRunner.idle()
-        val dialog = tab.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
-        val binding = dialog.binding as DialogRewardEditBinding
-        assertTrue(binding.rewadShiping.text.startsWith("免费使用编辑水印功能("))
-        binding.rewadShiping.performClick() // watch the video
-        AppRunner.idle()
+        watchTheRewardVideo(tab)
         assertTrue(tab.editUnlocked)
     }
 
+    /** The reward dialog [tab] shows, counting down on its confirm button: confirm (watch the video). */
+    private fun watchTheRewardVideo(tab: Fragment) {
+        AppRunner.idle()
+        val binding = tab.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single().binding as DialogRewardEditBinding
+        assertTrue(binding.rewadShiping.text.startsWith("免费使用编辑水印功能("))
+        binding.rewadShiping.performClick()
+        AppRunner.idle()
+    }
+
     @Test
-    fun miniListSelectsTheBadgeOfThePanel() {
+    fun miniListSelectsTheBadgeOfThePanelAndItsEditGateAsksForTheRewardVideo() {
         MiniWatermarkListDialogFragment().show(host.supportFragmentManager, "MiniWatermarkListDialogFragment")
         AppRunner.idle(500)
-        val sheet = host.supportFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment")!!
-        val list = rows(sheet.childFragmentManager.fragments.single().requireView())
+        val tab = host.supportFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment")!!.childFragmentManager.fragments.single()
+        val list = rows(tab.requireView())
         assertEquals("真实 -拍摄-", AppRunner.texts(list)[1])
         panel.selectedMiniWatermark.observeForever { } // as the panel's badge does
         list.getChildAt(1).performClick()
         AppRunner.waitFor { panel.selectedMiniWatermark.value?.id == 2L }
         assertEquals(2L, panel.selectedMiniWatermark.value?.id)
-    }
 
-    @Test
-    fun tappingTheSelectedMiniWatermarkAsksForTheRewardVideoFirst() {
-        panel.selectedMiniWatermarkId.value = 2L
-        panel.selectedMiniWatermark.observeForever { }
-        MiniWatermarkListDialogFragment().show(host.supportFragmentManager, "MiniWatermarkListDialogFragment")
-        AppRunner.idle(500)
-        val tab = host.supportFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment")!!
-            .childFragmentManager.fragments.single()
-        AppRunner.waitFor { panel.selectedMiniWatermark.value != null }
-        rows(tab.requireView()).getChildAt(1).performClick() // the selected one: reward ads on, no VIP
-        AppRunner.idle()
-        val dialog = tab.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
-        val binding = dialog.binding as DialogRewardEditBinding
-        assertTrue(binding.rewadShiping.text.startsWith("免费使用编辑水印功能("))
-        binding.rewadShiping.performClick() // watch the video
-        AppRunner.idle()
+        list.getChildAt(1).performClick() // the selected one again: to the editor, reward ads on, no VIP
+        watchTheRewardVideo(tab)
         assertTrue(tab.childFragmentManager.fragments.none { it is CommonBindDialog<*> })
     }
 
