@@ -3,10 +3,14 @@ package com.ralveza.watermark
 import android.Manifest
 import android.content.Intent
 import android.os.Environment
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.norratix.praisethewatermarkcamera.AppRunner
 import com.norratix.praisethewatermarkcamera.MediaStoreFake
+import com.rainy.dialog.CommonBindDialog
+import com.ralveza.watermark.databinding.DialogWatermarkBinding
 import com.welsalia.common.common.User
 import com.welsalia.common.common.UserCache
 import java.io.File
@@ -52,6 +56,25 @@ class AddWatermarkBatchTest {
         batch.findViewById<TextView>(R.id.watermark_location).performClick()
         repeat(40) { if (ShadowToast.getLatestToast() == null) { Thread.sleep(100); AppRunner.idle(300) } }
         assertEquals("定位成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
+    }
+
+    @Test
+    fun miniListAppliesTheChosenMiniWatermarkToEveryPage() {
+        val batch = open()
+        batch.findViewById<View>(R.id.watermark_mini).performClick()
+        AppRunner.idle(500)
+        val sheet = batch.supportFragmentManager.findFragmentByTag("f0")!!.childFragmentManager
+            .findFragmentByTag("MiniWatermarkListDialogFragment")!!
+        val tab = sheet.childFragmentManager.fragments.single()
+        val list = tab.requireView() as RecyclerView
+        AppRunner.waitFor { list.childCount > 1 }
+        list.getChildAt(1).performClick() // mini watermark 2
+        AppRunner.idle()
+        val binding = tab.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single().binding as DialogWatermarkBinding
+        assertEquals("切换水印提示", binding.tvTitle.text.toString())
+        binding.tvSure.performClick()
+        AppRunner.idle()
+        assertEquals(listOf(2L, 2L), (0..1).map { AddWatermarkBatchActivity.getViewModelAt(batch, it).selectedMiniWatermarkId.value })
     }
 
     private fun saved() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "水印相机")
