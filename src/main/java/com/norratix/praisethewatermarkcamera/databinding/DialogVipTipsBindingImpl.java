@@ -135,9 +135,10 @@ public class DialogVipTipsBindingImpl extends DialogVipTipsBinding {
         }
         if ((dirtyFlags & 0x42L) != 0) {
             GoodInfo good = mViewModel;
-            this.mboundView1.setText(good == null ? null : "免费试用" + good.getFreeNum() + "天");
+            this.mboundView1.setText(good == null ? "登录后使用" : "免费试用" + good.getFreeNum() + "天");
             this.mboundView2.setText(good == null || good.getRealPrice() == null ? null
                     : "试用结束后￥" + new DecimalFormat("0.00").format(good.getRealPrice()) + "/年");
+            this.mboundView6.setVisibility(good == null ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.mboundView3.setOnClickListener(mOnClickClose);

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.norratix.praisethewatermarkcamera.databinding.DialogVipTipsBinding
 import androidx.fragment.app.Fragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.welsalia.modulecommon.util.requireLogin
+import com.welsalia.wechatloginpay.LoginService
 
 /** Type 1: the trial-tips dialog's WeChat sign-in button. */
 class WechatLoginClickListener(
@@ -19,7 +19,9 @@ class WechatLoginClickListener(
     }
 }
 
-/** Signs in through [platform] (the sign-in stand-in: a local user) and tells the user. */
-internal fun signIn(fragment: Fragment, platform: String) = requireLogin(fragment) {
-    Toast.makeText(fragment.requireContext(), "登录成功", Toast.LENGTH_SHORT).show()
-}
+/** Signs in through [platform] (the sign-in service), tells the user, then runs [then]. */
+internal fun signIn(fragment: Fragment, platform: String, then: () -> Unit = {}) =
+    LoginService.login(fragment.requireContext(), platform) {
+        Toast.makeText(fragment.requireContext(), "登录成功", Toast.LENGTH_SHORT).show()
+        then()
+    }

@@ -112,18 +112,28 @@ class WatermarkListTest {
     }
 
     @Test
-    fun hotWatermarkRelaunchesTheCameraWithTheWatermarkAfterSignIn() {
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, HotWatermarkFragment()).commitNow()
+    fun hotWatermarkAsksToSignInThenRelaunchesTheCameraWithIt() {
+        val hot = HotWatermarkFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, hot).commitNow()
         val list = rows(host.findViewById(android.R.id.content))
         assertEquals(listOf("时间地点", "工程记录"), AppRunner.texts(list).filter { it != "" }.take(2))
-        assertNull(UserCache.readUser(host))
-        list.getChildAt(1).performClick() // id 2: sign-in first
+        list.getChildAt(1).performClick() // id 2, no user: the sign-in dialog, nothing opens yet
+        AppRunner.idle()
+        val dialog = hot.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
+        val root = dialog.requireDialog().window!!.decorView
+        val texts = AppRunner.texts(root)
+        assertTrue(texts.toString(), "登录后使用" in texts && "微信登录" in texts && "立即试用" !in texts)
+        assertNull(shadowOf(AppRunner.app).nextStartedActivity)
+        root.findViewsOf(TextView::class.java).first { it.text == "QQ登录" }.performClick()
         AppRunner.idle()
         assertNotNull(UserCache.readUser(host))
+        assertTrue(hot.childFragmentManager.fragments.none { it is CommonBindDialog<*> })
         val intent = shadowOf(AppRunner.app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         assertEquals(2, intent.getIntExtra("watermark_id", 0))
         assertEquals(2L, SelectedWatermarkHolder.selectedWatermarkId)
         assertTrue(HomeFlags.enabled)
+        list.getChildAt(1).performClick() // signed in: opens at once
+        assertEquals(2, shadowOf(AppRunner.app).nextStartedActivity.getIntExtra("watermark_id", 0))
     }
 }
