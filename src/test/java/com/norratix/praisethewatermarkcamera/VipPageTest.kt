@@ -52,6 +52,15 @@ class VipPageTest {
     private fun dialog(page: VipFragment) = page.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
 
     @Test
+    fun cameraScreenWithVipExtraOpensTheVipPageInItsPlace() {
+        val intent = Intent(AppRunner.app, com.norratix.praisethewatermarkcamera.module.main.MainActivity::class.java).putExtra("vip", 1)
+        val camera = AppRunner.launch(com.norratix.praisethewatermarkcamera.module.main.MainActivity::class.java, intent)
+        assertTrue(camera.isFinishing)
+        val host = AppRunner.next() as FragmentActivity
+        assertTrue(host.supportFragmentManager.fragments.single() is VipFragment)
+    }
+
+    @Test
     fun vipPageFromMineShowsBannerAndGoods() {
         val (host, page) = openVipFromMine()
         assertEquals(3, page.mViewBinding.banner1.viewPager2.adapter!!.itemCount)
