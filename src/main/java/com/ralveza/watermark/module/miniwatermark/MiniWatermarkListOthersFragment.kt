@@ -18,13 +18,14 @@ import com.ralveza.watermark.data.db.dao.MiniWatermarkDao
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import org.koin.android.ext.android.get
+import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The mini watermark list: the database's mini watermarks; a tap goes to [MiniWatermarkItemClickListener]. */
 class MiniWatermarkListOthersFragment : Fragment() {
 
-    private val panelViewModel: WatermarkPanelViewModel by viewModel(state = { Bundle() }, owner = { ViewModelOwner.fromAny(requireActivity()) })
+    private val panelViewModel: WatermarkPanelViewModel by viewModel(state = { Bundle() }, owner = { ViewModelOwner.fromAny(generateSequence(parentFragment) { it.parentFragment }.firstOrNull { it is AddWatermarkBatchPagerFragment } ?: requireActivity()) })
 
     /** The panel's mini watermark selection (its badge), under the names the item click reads. */
     val viewModel by lazy { Selection(panelViewModel.selectedMiniWatermarkId, panelViewModel.selectedMiniWatermark) }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ralveza.watermark.R
 import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.databinding.HomeHotWatermarkBinding
+import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -19,8 +20,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class WatermarkListOthersFragment : Fragment() {
 
-    /** The panel's view model (the activity's), so the panel and this list share the selected watermark. */
-    val viewModel: WatermarkPanelViewModel by viewModel(state = { Bundle() }, owner = { ViewModelOwner.fromAny(requireActivity()) })
+    /** The panel's view model (the batch page's holding the sheet, else the activity's), so the panel and this list share the selected watermark. */
+    val viewModel: WatermarkPanelViewModel by viewModel(state = { Bundle() }, owner = { ViewModelOwner.fromAny(generateSequence(parentFragment) { it.parentFragment }.firstOrNull { it is AddWatermarkBatchPagerFragment } ?: requireActivity()) })
 
     private val listViewModel: WatermarkListDialogViewModel by viewModel(state = { arguments ?: Bundle() })
 
