@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.common.common.User
+import com.welsalia.common.common.UserCache
 import com.norratix.praisethewatermarkcamera.AppRunner
 import com.ralveza.watermark.R
 import com.ralveza.watermark.data.bean.MiniWatermark
@@ -23,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The mini watermark editor as the mini list starts it (MiniWatermarkEditActivity.show) for badge 1 "水印 相机". */
+/** The mini watermark editor for badge 1 "水印 相机", opened from the mini list. */
 @RunWith(RobolectricTestRunner::class)
 class MiniWatermarkEditTest {
 
@@ -31,8 +34,14 @@ class MiniWatermarkEditTest {
         Intent(AppRunner.app, FragmentAttachActivity::class.java)
             .putExtra(FragmentAttachActivity.FRAGMENT_NAME, MiniWatermarkListOthersFragment::class.java.name))
     private val list = host.supportFragmentManager.fragments.single() as MiniWatermarkListOthersFragment
+    /** A (paid) user taps the selected badge 1 in the list: the list starts the editor (MiniWatermarkEditActivity.show). */
     private val started by lazy {
-        MiniWatermarkEditActivity.show(list, 1L, list.viewModel.selectedWatermarkId, null, false)
+        UserCache.saveUser(AppRunner.app, User(mStatus = true, expireTime = "2099-12-31"))
+        list.viewModel.selectedWatermark.observeForever { } // as the panel's badge does
+        list.viewModel.selectedWatermarkId.value = 1L
+        val rows = list.requireView() as RecyclerView
+        AppRunner.waitFor { rows.childCount > 0 && list.viewModel.selectedWatermark.value != null }
+        rows.getChildAt(0).performClick()
         shadowOf(host).nextStartedActivityForResult
     }
     private val editor: FragmentActivity by lazy {
