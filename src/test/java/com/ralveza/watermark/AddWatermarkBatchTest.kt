@@ -16,8 +16,6 @@ import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
 import com.ralveza.watermark.module.watermark.WatermarkListOthersFragment
 import com.norratix.praisethewatermarkcamera.AppRunner
 import com.norratix.praisethewatermarkcamera.MediaStoreFake
-import com.rainy.dialog.CommonBindDialog
-import com.ralveza.watermark.databinding.DialogWatermarkBinding
 import com.welsalia.common.common.User
 import com.welsalia.common.common.UserCache
 import java.io.File
