@@ -19,10 +19,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         } catch (ReflectiveOperationException notInTheBuild) {
             // only the tag mapper below
         }
-        addMapper(new TagMapper());
+        addMapper(new TagMapper(MODULES));
     }
 
-    static class TagMapper extends DataBinderMapper {
+    /** Binds the layouts of [modules] by root tag (the module mappers the compiler would write stand on it). */
+    public static class TagMapper extends DataBinderMapper {
+        private final String[] modules;
+
+        public TagMapper(String... modules) {
+            this.modules = modules;
+        }
+
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
             Object tag = view.getTag();
@@ -33,7 +40,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             for (String part : name.split("_")) {
                 if (!part.isEmpty()) cls.append(part.substring(0, 1).toUpperCase(Locale.ROOT)).append(part.substring(1));
             }
-            for (String module : MODULES) {
+            for (String module : modules) {
                 try {
                     return (ViewDataBinding) Class.forName(module + ".databinding." + cls + "BindingImpl")
                             .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);

@@ -99,9 +99,12 @@ class AddWatermarkBatchTest {
         UserCache.saveUser(AppRunner.app, User(mStatus = true, expireTime = "2099-12-31"))
         val batch = open()
         batch.findViewById<TextView>(R.id.save).performClick()
-        repeat(20) { if (saved().size < 3) { Thread.sleep(200); AppRunner.idle(200) } }
+        // the exporter works on after the save: its MP4 is whole once the encoder wrote the index (moov) last
+        val whole = { f: String -> String(File(f).readBytes(), Charsets.ISO_8859_1).contains("moov") }
+        repeat(100) { if (saved().size < 3 || saved().none { it.endsWith(".mp4") && whole(it) }) { Thread.sleep(200); AppRunner.idle(200) } }
         val files = saved()
         assertEquals(listOf("jpg", "jpg", "mp4"), files.map { it.substringAfterLast('.') }.sorted())
+        assertTrue(whole(files.single { it.endsWith(".mp4") }))
         assertTrue(FrameGrab.getFrameFromFile(File(files.single { it.endsWith(".mp4") }), 2).width == 64)
         val progress = ShadowDialog.getLatestDialog() as ProgressDialog
         assertEquals("正在保存中:3/3", ReflectionHelpers.getField<TextView>(progress, "mMessageView").text.toString())
