@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.ralveza.watermark.data.bean.MiniWatermark;
 
-/** watermark_mini_list_item: binding_1 shows "brand -name-" of the item. */
+/** watermark_mini_list_item: binding_1 shows "brand -name-" of the item; the selected one's row is marked. */
 public class WatermarkMiniListItemBindingImpl extends WatermarkMiniListItemBinding {
     @NonNull
     private final TextView mboundView1;
@@ -20,7 +20,7 @@ public class WatermarkMiniListItemBindingImpl extends WatermarkMiniListItemBindi
     }
 
     private WatermarkMiniListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         ((View) bindings[0]).setTag(null);
@@ -58,11 +58,17 @@ public class WatermarkMiniListItemBindingImpl extends WatermarkMiniListItemBindi
 
     @Override
     public void setSelectedId(@Nullable LiveData<Long> selectedId) {
+        updateLiveDataRegistration(0, selectedId);
         mSelectedId = selectedId;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        return localFieldId == 0;
+    }
 
     @Override
     protected void executeBindings() {
@@ -73,6 +79,10 @@ public class WatermarkMiniListItemBindingImpl extends WatermarkMiniListItemBindi
         }
         if ((dirtyFlags & 0x3L) != 0 && mItem != null) {
             mboundView1.setText(mItem.getBrand() + " -" + mItem.getName() + "-");
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            Long selected = mSelectedId == null ? null : mSelectedId.getValue();
+            getRoot().setSelected(mItem != null && selected != null && selected == mItem.getId());
         }
     }
 }

@@ -12,20 +12,19 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralveza.watermark.R
+import com.ralveza.watermark.WatermarkPanelStoreProvider
 import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.data.bean.MiniWatermark
 import com.ralveza.watermark.data.db.dao.MiniWatermarkDao
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import org.koin.android.ext.android.get
-import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
-import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The mini watermark list: the database's mini watermarks; a tap goes to [MiniWatermarkItemClickListener]. */
 class MiniWatermarkListOthersFragment : Fragment() {
 
-    private val panelViewModel: WatermarkPanelViewModel by viewModel(state = { Bundle() }, owner = { ViewModelOwner.fromAny(generateSequence(parentFragment) { it.parentFragment }.firstOrNull { it is AddWatermarkBatchPagerFragment } ?: requireActivity()) })
+    private val panelViewModel: WatermarkPanelViewModel by viewModel(state = { Bundle() }, owner = WatermarkPanelStoreProvider(this))
 
     /** The panel's mini watermark selection (its badge), under the names the item click reads. */
     val viewModel by lazy { Selection(panelViewModel.selectedMiniWatermarkId, panelViewModel.selectedMiniWatermark) }

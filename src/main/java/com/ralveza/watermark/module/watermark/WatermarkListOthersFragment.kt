@@ -8,10 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.ralveza.watermark.R
+import com.ralveza.watermark.WatermarkPanelStoreProvider
 import com.ralveza.watermark.WatermarkPanelViewModel
 import com.ralveza.watermark.databinding.HomeHotWatermarkBinding
-import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
-import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -21,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class WatermarkListOthersFragment : Fragment() {
 
     /** The panel's view model (the batch page's holding the sheet, else the activity's), so the panel and this list share the selected watermark. */
-    val viewModel: WatermarkPanelViewModel by viewModel(state = { Bundle() }, owner = { ViewModelOwner.fromAny(generateSequence(parentFragment) { it.parentFragment }.firstOrNull { it is AddWatermarkBatchPagerFragment } ?: requireActivity()) })
+    val viewModel: WatermarkPanelViewModel by viewModel(state = { Bundle() }, owner = WatermarkPanelStoreProvider(this))
 
     private val listViewModel: WatermarkListDialogViewModel by viewModel(state = { arguments ?: Bundle() })
 

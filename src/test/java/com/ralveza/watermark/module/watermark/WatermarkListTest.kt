@@ -133,6 +133,8 @@ class WatermarkListTest {
         list.getChildAt(1).performClick()
         AppRunner.waitFor { panel.selectedMiniWatermark.value?.id == 2L }
         assertEquals(2L, panel.selectedMiniWatermark.value?.id)
+        AppRunner.waitFor { list.getChildAt(1).isSelected }
+        assertEquals(listOf(false, true), (0..1).map { list.getChildAt(it).isSelected }) // its row is marked
 
         list.getChildAt(1).performClick() // the selected one again: to the editor, reward ads on, no VIP
         watchTheRewardVideo(tab)
