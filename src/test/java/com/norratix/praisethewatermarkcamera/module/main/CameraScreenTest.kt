@@ -281,5 +281,9 @@ class CameraScreenTest {
         panel.viewModel.selectedMiniWatermarkId.value = 1
         waitFor { AppRunner.texts(panel.binding.watermarkMiniAttachLayout).size == 3 }
         assertEquals(listOf("水印", "-相机-", "防伪 3A8F6C"), AppRunner.texts(panel.binding.watermarkMiniAttachLayout))
+        // a tap on the badge opens the mini watermark list after the interstitial
+        panel.binding.watermarkMiniAttachLayout.performClick()
+        waitFor(5000) { panel.childFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment") != null }
+        assertNotNull(panel.childFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment"))
     }
 }
