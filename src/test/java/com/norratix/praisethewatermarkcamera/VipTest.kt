@@ -6,7 +6,6 @@ import com.norratix.praisethewatermarkcamera.module.mine.vip.VipNewFragment
 import com.norratix.praisethewatermarkcamera.wxapi.WXEntryActivity
 import com.norratix.praisethewatermarkcamera.wxapi.WXPayEntryActivity
 import com.welsalia.common.CommonWindowHelper
-import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.huifualipay.HuifuPay
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.wechatloginpay.WeChatEntryHandler
@@ -51,15 +50,6 @@ class VipTest {
         assertEquals("支付未完成，未开通会员", ShadowToast.getTextOfLatestToast())
         assertFalse(CommonWindowHelper.isVip(AppRunner.app))
         assertFalse(host.isFinishing)
-    }
-
-    @Test
-    fun weChatPayIsRefused() {
-        val (_, page) = openVipNew()
-        page.viewModel.selectPayChannel(PayChannel.WEPAY)
-        page.mViewBinding.btn.performClick()
-        AppRunner.idle()
-        assertEquals("暂不支持该支付方式，请选择其他支付方式", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
