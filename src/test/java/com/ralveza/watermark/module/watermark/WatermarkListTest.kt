@@ -75,6 +75,7 @@ class WatermarkListTest {
         list.getChildAt(0).performClick()
         AppRunner.waitFor { panel.watermarkView.value?.watermark?.id == 1L }
         assertEquals(1L, panel.watermarkView.value?.watermark?.id)
+        AppRunner.waitFor { marked(list) == listOf(true, false) }
         assertEquals(listOf(true, false), marked(list))
 
         sheet.binding.more.performClick()
