@@ -32,7 +32,6 @@ import com.ralveza.watermark.data.db.dao.PropertyCustomDao
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 
@@ -300,9 +299,9 @@ class WatermarkPanelViewModel(
     }
 
     companion object {
-        /** The panel of a page shares the view model of its parent page, or else of its activity. */
+        /** The panel of a batch page shares the view model of that page, or else of its activity. */
         fun Fragment.watermarkPanelViewModel(): Lazy<WatermarkPanelViewModel> =
-            viewModel(state = { Bundle() }, owner = { ViewModelOwner.fromAny(parentFragment ?: requireActivity()) })
+            viewModel(state = { Bundle() }, owner = WatermarkPanelStoreProvider(this))
 
         fun ComponentActivity.watermarkPanelViewModel(): Lazy<WatermarkPanelViewModel> =
             viewModel(state = { intent.extras ?: Bundle() })
