@@ -12,9 +12,12 @@ import com.ralveza.watermark.databinding.DialogWatermarkBinding
  * 水印对话框配置器
  */
 class WatermarkDialogConfigurator(
-    // 水印项目
-    private val item: Watermarks
+    // What confirm does on each page (the mini watermark's dialog passes its own).
+    private val pageAction: (AddWatermarkBatchActivity) -> (Int) -> Unit
 ) : (CommonBindDialog<DialogWatermarkBinding>) -> Unit {
+
+    // 水印项目
+    constructor(item: Watermarks) : this({ SetWatermarkIdAction(it, item.id) })
 
     override fun invoke(dialog: CommonBindDialog<DialogWatermarkBinding>) {
         // 配置 dialog
@@ -31,7 +34,7 @@ class WatermarkDialogConfigurator(
                 if (activity is AddWatermarkBatchActivity) {
                     // Confirm passes true, answering the prompt about using this style on all
                     // photos.
-                    activity.applyToPages(true, SetWatermarkIdAction(activity, item.id))
+                    activity.applyToPages(true, pageAction(activity))
                 }
                 innerDialog?.cancel()
                 // Only the confirm button records an analytics click; cancel does not.
