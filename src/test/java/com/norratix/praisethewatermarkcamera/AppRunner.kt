@@ -63,6 +63,13 @@ object AppRunner {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** The view under [root] showing [text]. */
+    fun view(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { view(root.getChildAt(it), text) }
+        else -> null
+    }
+
     fun describe(activity: Activity): String {
         val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName }
         return "activity: ${activity.javaClass.name}\nfragments: $fragments\ntexts: ${texts(activity)}"

@@ -1,9 +1,8 @@
 package com.norratix.praisethewatermarkcamera
 
 import android.content.Intent
+import com.norratix.praisethewatermarkcamera.AppRunner.view
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.norratix.praisethewatermarkcamera.module.home.HomeFragment
@@ -29,12 +28,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class VipPageTest {
-
-    private fun view(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { view(root.getChildAt(it), text) }
-        else -> null
-    }
 
     private fun openMine(): FragmentActivity = AppRunner.launch(FragmentAttachActivity::class.java,
         Intent(AppRunner.app, FragmentAttachActivity::class.java)
@@ -126,11 +119,15 @@ class VipPageTest {
     }
 
     @Test
-    fun paidOrderFromTheGuideGoesHome() {
+    fun orderFromTheGuideGoesHomePaidOrNot() {
         val mine = openMine()
         VipFragment.start(mine.supportFragmentManager.fragments.single(), fromGuide = true)
         val host = AppRunner.next() as FragmentActivity
         AppRunner.idle()
+        view(host.window.decorView, "立即开通")!!.performClick()
+        AppRunner.idle()
+        assertEquals("支付未完成，未开通会员", ShadowToast.getTextOfLatestToast())
+        assertEquals(HomeFragment::class.java.name, shadowOf(AppRunner.app).nextStartedActivity.getStringExtra(FragmentAttachActivity.FRAGMENT_NAME))
         HuifuPay.payNextOrder()
         view(host.window.decorView, "立即开通")!!.performClick()
         AppRunner.idle()

@@ -11,6 +11,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.ActivityGuideBinding
 import com.norratix.praisethewatermarkcamera.databinding.ItemBannerGuideBinding
+import com.norratix.praisethewatermarkcamera.module.mine.vip.VipFragment
 import statusbar.StatusBarUtils
 
 /**
@@ -34,10 +35,11 @@ class GuideActivity : BaseFragment<ActivityGuideBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        // The button always closes the guide, even on earlier pages. It never moves the pager
-        // forward.
+        // The button always closes the guide, even on earlier pages, and opens the VIP page, which
+        // goes on to home. It never moves the pager forward.
         binding.next.setOnClickListener {
             ahzyLifeCycleScope.postMain {
+                VipFragment.start(this, fromGuide = true)
                 requireActivity().finish()
             }
         }

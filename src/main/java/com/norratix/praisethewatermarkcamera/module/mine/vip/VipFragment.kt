@@ -181,7 +181,7 @@ class VipFragment : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
         return true
     }
 
-    private fun exitToHome() {
+    fun exitToHome() {
         if (viewModel.fromGuide) {
             Intents.navigation(Intents(this), HomeFragment::class.java)
         }

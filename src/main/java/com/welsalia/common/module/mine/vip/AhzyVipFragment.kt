@@ -91,19 +91,16 @@ abstract class AhzyVipFragment<B : ViewDataBinding, VM : AhzyVipViewModel> : Bas
         if (!viewModel.isChannelAvailable(channel)) return toast("暂不支持该支付方式，请选择其他支付方式")
         HuifuPay.pay(requireActivity(), channel, good) { resp ->
             if (!isAdded) return@pay
-            if (resp.paid) {
-                UserCache.saveUser(requireContext(), User(true, resp.expireTime))
-                onOrderStatus(resp)
-            } else {
-                toast("支付未完成，未开通会员")
-            }
+            if (resp.paid) UserCache.saveUser(requireContext(), User(true, resp.expireTime))
+            onOrderStatus(resp)
         }
     }
 
-    /** The user is VIP now. */
+    /** An order ended, paid or not; null: the re-check found the user VIP. */
     open fun onOrderStatus(bean: OrderStatusWithOutTokenResp?) = onOrderStatusResult(bean)
 
     open fun onOrderStatusResult(resp: OrderStatusWithOutTokenResp?) {
+        if (resp?.paid == false) return toast("支付未完成，未开通会员")
         toast("会员开通成功")
         activity?.run {
             setResult(Activity.RESULT_OK)
