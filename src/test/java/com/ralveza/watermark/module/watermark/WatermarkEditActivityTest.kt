@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.norratix.praisethewatermarkcamera.AppRunner
+import com.norratix.praisethewatermarkcamera.module.main.MainActivity
 import com.ralveza.watermark.data.bean.WatermarkProperty
 import com.ralveza.watermark.data.db.dao.PropertyCustomDao
 import com.ralveza.watermark.module.watermark.ComposeScreen.click
@@ -119,6 +120,21 @@ class WatermarkEditActivityTest {
         assertEquals(30.5, latLng.lat, 0.0)
         assertEquals(116.39747, latLng.lng, 0.0)
         assertTrue("30.500000,116.397470" in texts(editor.window.decorView))
+    }
+
+    @Test
+    fun altitudeIsSavedAsTheTypedNumberAndShownWithItsUnit() {
+        val editor = openEditor()
+        click(editor.window.decorView, "海拔")
+        type(dialogView(editor), "43.5", "58.2")
+        click(dialogView(editor), "OK")
+        AppRunner.waitFor { "58.2米" in texts(editor.window.decorView) }
+        assertEquals("58.2", property("海拔").value)
+        assertTrue("58.2米" in texts(editor.window.decorView))
+        shadowOf(AppRunner.app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = AppRunner.launch(MainActivity::class.java)
+        AppRunner.waitFor { "海拔：58.2米" in AppRunner.texts(camera) }
+        assertTrue(AppRunner.texts(camera).toString(), "海拔：58.2米" in AppRunner.texts(camera))
     }
 
     @Test

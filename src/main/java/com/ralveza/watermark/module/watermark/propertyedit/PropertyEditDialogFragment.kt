@@ -330,8 +330,6 @@ class PropertyEditDialogFragment : DialogFragment() {
                                 property.value = it
                             }
                         )
-                        // 日期、时间滚轮（值为毫秒文本）
-                        with(PropertyEditSliderContent(propertyValueState, property)) { invoke() }
                     },
                     foot = foot
                 )
