@@ -63,6 +63,14 @@ object AppRunner {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** [view] is on screen below the top [bar]: it has a size and lies inside its window, under the bar. */
+    fun shownBelow(view: View, bar: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val barAt = IntArray(2).also { bar.getLocationInWindow(it) }
+        return view.isShown && view.width > 0 && view.height > 0 && at[1] >= barAt[1] + bar.height &&
+            at[1] + view.height <= view.rootView.height
+    }
+
     /** The view under [root] showing [text]. */
     fun view(root: View, text: String): View? = when {
         root is TextView && root.text.toString() == text -> root

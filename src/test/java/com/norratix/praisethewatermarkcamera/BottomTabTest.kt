@@ -7,6 +7,7 @@ import com.norratix.praisethewatermarkcamera.module.main.MainActivity
 import com.norratix.praisethewatermarkcamera.module.mine.MineFragment
 import com.norratix.praisethewatermarkcamera.module.tab.BottomTabFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,11 @@ class BottomTabTest {
         AppRunner.idle()
         assertTrue(container.findFragmentById(R.id.fragmentContainerView) is HomeFragment)
         assertEquals(selected, tabs.findViewById<TextView>(R.id.tv_tab_home).currentTextColor)
+        // Back walks through the earlier tab contents
+        tabs.onBackPressedDispatcher.onBackPressed()
+        AppRunner.idle()
+        assertTrue(container.findFragmentById(R.id.fragmentContainerView) is MineFragment)
+        assertFalse(tabs.isFinishing)
 
         // the tab bar's own camera button (the home page has one with the same id)
         tabs.getBinding<FragmentBottomTabBinding>().ivCamera.performClick()

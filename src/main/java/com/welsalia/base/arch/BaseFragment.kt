@@ -19,7 +19,8 @@ import java.lang.reflect.ParameterizedType
 
 /**
  * A page: its binding B is inflated from the type argument, under a title bar when [showTitleBar].
- * The title bar's back arrow and the system back ask [onBackPressed] first, then close the host.
+ * The title bar's back arrow asks [onBackPressed] first, then closes the host; the system back asks it first,
+ * then goes on to the activity's own back handling.
  */
 abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
@@ -72,7 +73,11 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         mViewBinding.lifecycleOwner = viewLifecycleOwner
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (!onBackPressed(false)) requireActivity().finish()
+                if (onBackPressed(false)) return
+                // Not handled: the activity's own back handling runs (pops its back stack, else finishes).
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         })
         initView(view, savedInstanceState)

@@ -1,7 +1,6 @@
 package com.welsalia.modulecommon.util
 
 import android.view.Gravity
-import android.widget.RelativeLayout
 import android.widget.TextView
 import com.qmuiteam.qmui.widget.QMUITopBar
 
@@ -13,5 +12,5 @@ fun QMUITopBar.addRightButton(id: Int, onClick: () -> Unit) {
         setPadding(32, 0, 32, 0)
         setOnClickListener { onClick() }
     }
-    addRightView(button, id, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT))
+    addRightView(button, id, generateTopBarTextButtonLayoutParams())
 }

@@ -94,7 +94,11 @@ class MontageNewActivityTest {
     fun opensWithTitleTypesHeadsAndTheGalleryPicture() {
         val (activity, fragment) = open(picture("a", Color.RED))
         val texts = AppRunner.texts(activity)
-        assertEquals("拼图汇报", fragment.mTopBar!!.title.toString())
+        val bar = fragment.mTopBar!!
+        assertEquals("拼图汇报", bar.title.toString())
+        assertTrue(bar.titleView!!.isShown && bar.titleView!!.width > 0)
+        assertTrue(activity.findViewById<View>(R.id.save).let { it.isShown && it.height in 1..bar.height })
+        assertTrue(AppRunner.shownBelow(fragment.binding.addImage, bar))
         assertTrue(texts.toString(), "单列" in texts && "单列 | 10张" in texts)
         assertEquals(listOf("单列", "双列", "三列", "四列"), fragment.viewModel.layoutConfigs.map { it.name })
         assertEquals(3, fragment.binding.include.tableHeadRecycler.adapter!!.itemCount)

@@ -23,11 +23,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The mini watermark editor for badge 1 "水印 相机", opened from the mini list. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MiniWatermarkEditTest {
 
     private val host = AppRunner.launch(FragmentAttachActivity::class.java,
@@ -62,6 +64,8 @@ class MiniWatermarkEditTest {
     @Test
     fun editsBrandAndNameWithinTheirLengthsAndSwitchesToTheStyleTab() {
         assertTrue(AppRunner.texts(editor).toString(), AppRunner.texts(editor).containsAll(listOf("水印", "-相机-")))
+        val bar = (editor.supportFragmentManager.fragments.single() as MiniWatermarkEditActivity).mTopBar!!
+        assertTrue(bar.titleView!!.isShown && bar.titleView!!.width > 0 && AppRunner.shownBelow(editText, bar))
         type("品牌名称很长的名字啊啊") // brand 4, name 6: a space goes in after the brand, the rest is cut
         assertEquals("品牌名称 很长的名字啊", editText.text.toString())
         assertTrue(AppRunner.texts(editor).toString(), AppRunner.texts(editor).containsAll(listOf("品牌名称", "-很长的名字啊-")))
