@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.ralveza.takephoto.montage.MontageFragment
 import com.ralveza.watermark.module.watermark.propertyedit.AddressSelectActivity
 
 class ViewClickHandler(private val fragment: Fragment, private val mode: Int) : View.OnClickListener {
@@ -33,11 +34,9 @@ class ViewClickHandler(private val fragment: Fragment, private val mode: Int) : 
                 }
             }
             // 蒙太奇相关
-            /* Mode 1 waits for MontageFragment.clickListener(), which nothing in the tree defines; no caller passes mode 1.
             1 -> (fragment as MontageFragment).run {
                 clickListener().onClick(view)
             }
-            */
             // 地址选择
             else -> (fragment as AddressSelectActivity).run {
                 requireActivity().onBackPressed()

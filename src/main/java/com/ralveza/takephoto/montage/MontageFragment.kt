@@ -3,11 +3,13 @@ package com.ralveza.takephoto.montage
 import android.graphics.Bitmap
 import android.os.CountDownTimer
 import android.os.Environment
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.norratix.praisethewatermarkcamera.R
+import com.norratix.praisethewatermarkcamera.module.home.HomeClickDispatcher
 import com.welsalia.modulecommon.util.LifecycleContextUtil
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -76,6 +78,9 @@ class MontageFragment : Fragment() {
             }
         }
     }
+
+    /** The montage's click: saves the collage, behind the reward gate until [rewardUnlocked]. */
+    fun clickListener(): View.OnClickListener = HomeClickDispatcher(this, 2)
 
     /** Back from the reward video ([dismissed]): saving is unlocked and runs. */
     override fun onResume() {

@@ -4,7 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.rainy.dialog.BaseDialog
+import com.ralveza.recordvideo.ViewClickHandler
 import com.luck.picture.lib.entity.LocalMedia
 import com.norratix.praisethewatermarkcamera.AppRunner.app
 import com.norratix.praisethewatermarkcamera.AppRunner.idle
@@ -50,6 +53,8 @@ class MontageFragmentTest {
         fragment.montageViewModel.selectedItems += listOf(picture("w1", Color.RED), picture("w2", Color.BLUE))
         fragment.viewModel.selectedType.value = fragment.viewModel.layoutConfigs[1] // 双列
 
+        ViewClickHandler(fragment, 1).onClick(View(host)) // the montage's save click asks for the reward video first
+        assertTrue(fragment.childFragmentManager.run { executePendingTransactions(); fragments.any { it is BaseDialog } })
         OnDismissFlagSetter(fragment).invoke() // the reward video was watched
         controller.pause().resume()
         assertTrue(fragment.rewardUnlocked)
