@@ -31,6 +31,8 @@ internal class LocationFlowCollector(
                     icon.setImageResource(R.drawable.toast_fail)
                     text.setText("定位失败，请检查是否开启定位权限")
                 }
+                // A cancellation (the permission refused) goes on as onCompletion's cause: no success toast.
+                if (it is CancellationException) throw it
             }.onCompletion {
                 // Runs on success, failure and cancellation, so the dialog is dismissed in every
                 // case.

@@ -265,6 +265,10 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                     binding.watermarkMiniAttachLayout.tag = databindingRoot
                 }
             }
+            // An empty badge area shows its placeholder, so it can be seen and tapped.
+            binding.watermarkMiniAttachLayout.setBackgroundResource(
+                if (binding.watermarkMiniAttachLayout.tag == null) R.drawable.watermark_mini_placeholder else 0
+            )
             // Mini content changed, so the offset against an open list dialog is worked out again.
             launchAttachLayout(this)
         }

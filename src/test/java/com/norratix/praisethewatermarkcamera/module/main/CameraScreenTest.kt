@@ -185,7 +185,18 @@ class CameraScreenTest {
     @Test
     fun quickMenuLocatesNowAndSetsTimeToNow() {
         UserCache.saveUser(AppRunner.app, User(true, "2099-12-31"))
-        val main = open(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = open(Manifest.permission.CAMERA)
+        // refused once: the refusal's message and no 定位成功
+        main.findViewById<View>(R.id.showMenu).performClick()
+        AppRunner.idle(300)
+        shadowOf(AppRunner.app).latestPopupWindow.contentView.let { findList(it) }!!.let { it.performItemClick(it, 1, 1) }
+        AppRunner.idle(300)
+        val request = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
+        AppRunner.idle(500)
+        assertEquals("您拒绝了位置权限，相关功能将不可用", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
+        shadowOf(AppRunner.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         main.findViewById<View>(R.id.showMenu).performClick()
         AppRunner.idle(300)
         val list = shadowOf(AppRunner.app).latestPopupWindow.contentView.let { findList(it) }!!
@@ -242,6 +253,13 @@ class CameraScreenTest {
         AppRunner.idle(300)
         assertEquals(layout.width - watermark.width, watermark.left)
         assertTrue(watermark.top >= 0)
+        // a tap on it (no move) offers a user who is not VIP the reward video first, on a worded button
+        val (cx, cy) = watermark.left + 5f to watermark.top + 5f
+        layout.dispatchTouchEvent(MotionEvent.obtain(t + 1000, t + 1000, MotionEvent.ACTION_DOWN, cx, cy, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(t + 1000, t + 1050, MotionEvent.ACTION_UP, cx, cy, 0))
+        AppRunner.idle(300)
+        val dialog = panel(main).childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        assertTrue("观看视频" in AppRunner.texts(dialog.requireDialog().window!!.decorView))
     }
 
     @Test
@@ -275,15 +293,19 @@ class CameraScreenTest {
     }
 
     @Test
-    fun selectedMiniWatermarkShowsItsBadge() {
+    fun miniBadgeOpensTheMiniListAndShowsTheSelectedOne() {
         val main = open(Manifest.permission.CAMERA)
         val panel = panel(main)
-        panel.viewModel.selectedMiniWatermarkId.value = 1
-        waitFor { AppRunner.texts(panel.binding.watermarkMiniAttachLayout).size == 3 }
-        assertEquals(listOf("水印", "-相机-", "防伪 3A8F6C"), AppRunner.texts(panel.binding.watermarkMiniAttachLayout))
-        // a tap on the badge opens the mini watermark list after the interstitial
-        panel.binding.watermarkMiniAttachLayout.performClick()
+        val badge = panel.binding.watermarkMiniAttachLayout
+        // no mini watermark yet: the badge area shows its placeholder inside the panel, and a tap on it
+        // opens the mini watermark list after the interstitial
+        val at = IntArray(2).also { badge.getLocationInWindow(it) }
+        assertTrue(badge.isShown && badge.width > 0 && badge.height > 0 && at[0] + badge.width <= main.window.decorView.width)
+        badge.performClick()
         waitFor(5000) { panel.childFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment") != null }
         assertNotNull(panel.childFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment"))
+        panel.viewModel.selectedMiniWatermarkId.value = 1
+        waitFor { AppRunner.texts(badge).size == 3 }
+        assertEquals(listOf("水印", "-相机-", "防伪 3A8F6C"), AppRunner.texts(badge))
     }
 }
