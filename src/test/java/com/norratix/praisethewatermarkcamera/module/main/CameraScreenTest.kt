@@ -182,14 +182,20 @@ class CameraScreenTest {
         assertTrue("$blue", blue > 50)
     }
 
+    /** Opens the quick menu and taps its item at [position]; returns the menu's list. */
+    private fun tapMenuItem(main: MainActivity, position: Int): ListView {
+        main.findViewById<View>(R.id.showMenu).performClick()
+        AppRunner.idle(300)
+        return shadowOf(AppRunner.app).latestPopupWindow.contentView.let { findList(it) }!!
+            .also { it.performItemClick(it, position, position.toLong()) }
+    }
+
     @Test
     fun quickMenuLocatesNowAndSetsTimeToNow() {
         UserCache.saveUser(AppRunner.app, User(true, "2099-12-31"))
         val main = open(Manifest.permission.CAMERA)
         // refused once: the refusal's message and no 定位成功
-        main.findViewById<View>(R.id.showMenu).performClick()
-        AppRunner.idle(300)
-        shadowOf(AppRunner.app).latestPopupWindow.contentView.let { findList(it) }!!.let { it.performItemClick(it, 1, 1) }
+        tapMenuItem(main, 1)
         AppRunner.idle(300)
         val request = shadowOf(main).lastRequestedPermission
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
@@ -197,11 +203,8 @@ class CameraScreenTest {
         assertEquals("您拒绝了位置权限，相关功能将不可用", ShadowToast.getTextOfLatestToast())
         assertEquals(1, ShadowToast.shownToastCount())
         shadowOf(AppRunner.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        main.findViewById<View>(R.id.showMenu).performClick()
-        AppRunner.idle(300)
-        val list = shadowOf(AppRunner.app).latestPopupWindow.contentView.let { findList(it) }!!
+        val list = tapMenuItem(main, 1)
         assertEquals(listOf("当前时间", "实时定位"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
-        list.performItemClick(list, 1, 1)
         waitFor { ShadowToast.getLatestToast() != null }
         AppRunner.idle(500)
         assertEquals("定位成功", (ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.ralveza.watermark.R.id.text)).text.toString())
@@ -210,9 +213,7 @@ class CameraScreenTest {
         panel(main).viewModel.timeWidget.value!!.time.set(0L)
         AppRunner.idle(100)
         assertTrue(panelTexts(main).any { it.startsWith("时间：1970") })
-        main.findViewById<View>(R.id.showMenu).performClick()
-        AppRunner.idle(300)
-        shadowOf(AppRunner.app).latestPopupWindow.contentView.let { findList(it) }!!.let { it.performItemClick(it, 0, 0) }
+        tapMenuItem(main, 0)
         AppRunner.idle(500)
         val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
         assertTrue(panelTexts(main).toString(), panelTexts(main).any { it.startsWith("时间：$year") })
