@@ -42,10 +42,9 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
         public final void onADReceive() {
             Tracer.log();
             if (callback != null) {
-                // Built once and then reused. A later onADReceive hands back the same bridge,
-                // still holding the ad it was created with, even if 40017 has since replaced the
-                // ad.
-                if (showBridge == null) {
+                // Built once per ad and then reused: after 40017 replaces the ad, the next
+                // onADReceive hands back a new bridge holding the new ad.
+                if (showBridge == null || showBridge.ad != ad) {
                     showBridge = new InterstitialShowBridge(ad);
                 }
                 var array = new SparseArray<Object>();

@@ -3,6 +3,8 @@ package ads.listeners
 import android.app.Activity
 import android.util.SparseArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,17 @@ class InterstitialAdTest {
         assertEquals(true, show.call(40010, valueSet(), Any::class.java))
         show.call(40008, valueSet(50008 to activity), Void::class.java)
         assertEquals(listOf(60011, 60009, 60006), events.codes)
+    }
+
+    @Test
+    fun aNewAdOnTheSameLoaderIsShownThroughItsOwnBridge() {
+        val loader = load("interstitial")
+        val first = loads[0].get(50005) as InterstitialShowBridge
+        loader.call(40017, valueSet(10000 to activity, 50000 to "interstitial"), Void::class.java)
+        loader.call(40002, valueSet(10004 to recorder(loads)), Void::class.java)
+        val second = loads[1].get(50005) as InterstitialShowBridge
+        assertSame(loader.ad, second.ad)
+        assertNotSame(first.ad, second.ad)
     }
 
     @Test

@@ -48,4 +48,12 @@ class BottomTabTest {
         assertEquals(MainActivity::class.java.name, camera.component!!.className)
         assertEquals(MainActivity.CAMERA_NORMAL_MODE, camera.getIntExtra(MainActivity.CAMERA_MODE, -1))
     }
+
+    @Test
+    fun backOnTheFirstPageLeaves() {
+        val tabs = AppRunner.launch(BottomTabFragment::class.java)
+        tabs.onBackPressedDispatcher.onBackPressed()
+        AppRunner.idle()
+        assertTrue(tabs.isFinishing)
+    }
 }

@@ -24,6 +24,10 @@ class GuideTest {
         val pager = guide.findViewById<ViewPager2>(R.id.pager)
         val next = guide.findViewById<TextView>(R.id.next)
         assertEquals(3, pager.adapter!!.itemCount)
+        next.performClick() // 下一页 goes on to the next page
+        AppRunner.idle()
+        assertEquals(1, pager.currentItem)
+        assertFalse(guide.isFinishing)
         val labels = (0..2).map { pager.currentItem = it; AppRunner.idle(); next.text.toString() }
         assertEquals(listOf("下一页", "下一页", "立即体验"), labels)
         next.performClick()

@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -24,10 +25,11 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
 
+    private val vipNew = Robolectric.buildActivity(FragmentAttachActivity::class.java, Intent(AppRunner.app, FragmentAttachActivity::class.java)
+        .putExtra(FragmentAttachActivity.FRAGMENT_NAME, VipNewFragment::class.java.name))
+
     private fun openVipNew(): Pair<FragmentAttachActivity, VipNewFragment> {
-        val intent = Intent(AppRunner.app, FragmentAttachActivity::class.java)
-            .putExtra(FragmentAttachActivity.FRAGMENT_NAME, VipNewFragment::class.java.name)
-        val host = AppRunner.launch(FragmentAttachActivity::class.java, intent)
+        val host = vipNew.setup().get().also { AppRunner.idle() }
         return host to host.supportFragmentManager.fragments.single() as VipNewFragment
     }
 
@@ -40,6 +42,13 @@ class VipTest {
         assertTrue(scales.toString(), scales.distinct().size > 3 && scales.all { it in 0.7f..1.1f })
         val texts = AppRunner.texts(host)
         assertTrue(texts.toString(), "《会员服务协议》" in texts && "开通会员享超多权益" in texts && "198" in texts)
+        // leaving the page ends the pulse
+        host.onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.isFinishing)
+        vipNew.pause().stop().destroy()
+        val left = protocol.scaleX
+        AppRunner.idle(500)
+        assertEquals(left, protocol.scaleX, 0f)
     }
 
     @Test

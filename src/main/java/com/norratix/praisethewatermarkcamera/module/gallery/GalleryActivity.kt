@@ -210,6 +210,9 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
     override fun onResume() {
         super.onResume()
+        // The interstitial cycle starts again from its full 15 s.
+        countDownTimer?.cancel()
+        countDownTimer?.start()
         // The list is queried again on every resume, so media added or removed elsewhere shows up.
         // submitList diffs it against the current list.
         lifecycleScope.launch { adapter.submitList(queryGalleryItems(this@GalleryActivity)) }

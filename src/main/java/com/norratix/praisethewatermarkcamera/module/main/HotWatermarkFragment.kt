@@ -23,9 +23,9 @@ class HotWatermarkFragment : Fragment(R.layout.home_hot_watermark) {
     private val panelViewModel by watermarkPanelViewModel()
     private val listViewModel by viewModel<WatermarkListDialogViewModel>(state = { Bundle() })
 
-    /** Built on first access from requireView(), so it must not be read before the view exists. */
-    val binding by lazy {
-        DataBindingUtil.bind<HomeHotWatermarkBinding>(requireView())!!.apply {
+    /** Bound to each new view on first access from requireView(), so it must not be read before the view exists. */
+    val binding: HomeHotWatermarkBinding
+        get() = DataBindingUtil.getBinding(requireView()) ?: DataBindingUtil.bind<HomeHotWatermarkBinding>(requireView())!!.apply {
             lifecycleOwner = viewLifecycleOwner
             vm = listViewModel
             onItemClick = HotWatermarkItemClickListener(this@HotWatermarkFragment)
@@ -49,7 +49,6 @@ class HotWatermarkFragment : Fragment(R.layout.home_hot_watermark) {
             // the quotes.
             extendBindingData = mapOf(*listOf.toTypedArray())
         }
-    }
     companion object {
         const val defaultIndex = 0
     }
@@ -66,7 +65,7 @@ class HotWatermarkFragment : Fragment(R.layout.home_hot_watermark) {
             )
         )
         // Each watermark view emitted by the panel scrolls this list to that watermark.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             panelViewModel.watermarkView.asFlow().collect(WatermarkViewCollector(this@HotWatermarkFragment))
         }
     }

@@ -48,6 +48,7 @@ import com.ralveza.watermark.util.WatermarkRenderer
 import selection.SelectedWatermarkHolder
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -210,13 +211,19 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
                     val saveFile = File(saveDirectory, "${System.currentTimeMillis()}.jpg")
 
                     // The JPEG is written at quality 100, and the file is named by the current
-                    // time in milliseconds.
-                    FileOutputStream(saveFile).use { fos ->
-                        saveBitmap.compress(
-                            Bitmap.CompressFormat.JPEG,
-                            100,
-                            fos
-                        )
+                    // time in milliseconds. A file that can't be written stops saving like the
+                    // folder above.
+                    try {
+                        FileOutputStream(saveFile).use { fos ->
+                            saveBitmap.compress(
+                                Bitmap.CompressFormat.JPEG,
+                                100,
+                                fos
+                            )
+                        }
+                    } catch (e: IOException) {
+                        runOnUiThread { setSaving(false) }
+                        return@withContext null
                     }
                     // The image file is returned and passed to the scanner.
                     saveFile
@@ -248,7 +255,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     override fun setSaving(saving: Boolean) {
-        setMainContentVisible(saving)
+        setMainContentVisible(!saving)
     }
 
     override fun getPreviewBitmap(): Bitmap {
@@ -430,6 +437,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         super.onResume()
         // Brings the tab bar back to the photo tab after returning from the montage screen.
         if (returnToCamera == true) {
+            returnToCamera = null
             mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(1))
         }
     }

@@ -35,10 +35,11 @@ class GuideActivity : BaseFragment<ActivityGuideBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        // The button always closes the guide, even on earlier pages, and opens the VIP page, which
-        // goes on to home. It never moves the pager forward.
+        // On earlier pages the button moves the pager forward; on the last it closes the guide and
+        // opens the VIP page, which goes on to home.
         binding.next.setOnClickListener {
-            ahzyLifeCycleScope.postMain {
+            if (binding.pager.currentItem < guideImages.lastIndex) binding.pager.currentItem += 1
+            else ahzyLifeCycleScope.postMain {
                 VipFragment.start(this, fromGuide = true)
                 requireActivity().finish()
             }

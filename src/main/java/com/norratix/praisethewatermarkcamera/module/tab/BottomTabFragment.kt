@@ -57,10 +57,11 @@ class BottomTabFragment : MYBaseActivity() {
     }
 
     fun switchFragment(fragment: BaseVMFragment<*, *>) {
-        // Every call replaces the container with a new fragment instance and pushes that change on
-        // the back stack, so Back walks through earlier tab contents.
+        // Every call replaces the container with a new fragment instance. Each change after the first
+        // page is pushed on the back stack, so Back walks through earlier tab contents and then leaves.
         supportFragmentManager.beginTransaction().replace(R.id.fragmentContainerView, fragment)
-            .addToBackStack(null).commit()
+            .apply { if (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) != null) addToBackStack(null) }
+            .commit()
     }
 
     /**

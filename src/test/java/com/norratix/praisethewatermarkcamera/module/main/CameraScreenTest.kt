@@ -139,6 +139,18 @@ class CameraScreenTest {
     }
 
     @Test
+    fun aPhotoThatCantBeWrittenLeavesTheCameraAsItWas() {
+        val main = open(Manifest.permission.CAMERA)
+        dcim.parentFile!!.mkdirs()
+        dcim.writeText("") // a file stands where the folder goes
+        main.findViewById<View>(R.id.takePhoto).performClick()
+        waitFor(3000) { false }
+        assertTrue(main.cacheDir.listFiles()!!.none { it.name.startsWith("capture_") })
+        assertEquals(View.VISIBLE, main.findViewById<TabLayout>(R.id.tabLayout).visibility)
+        assertTrue(dcim.isFile)
+    }
+
+    @Test
     fun recordingWithoutAudioPermissionAsksForIt() {
         val main = open(Manifest.permission.CAMERA)
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
@@ -232,6 +244,11 @@ class CameraScreenTest {
         controller.pause().stop().restart().start().resume()
         AppRunner.idle()
         assertEquals(1, tabs.selectedTabPosition)
+        // only that once: the video tab chosen afterwards stays over a pause
+        tabs.getTabAt(0)!!.select()
+        controller.pause().resume()
+        AppRunner.idle()
+        assertEquals(0, tabs.selectedTabPosition)
     }
 
     private fun findList(v: View): ListView? = when (v) {

@@ -143,6 +143,16 @@ class WatermarkListTest {
     }
 
     @Test
+    fun hotWatermarkListIsBoundAgainOnItsNewView() {
+        val hot = HotWatermarkFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, hot).commitNow()
+        rows(hot.requireView())
+        host.supportFragmentManager.beginTransaction().detach(hot).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(hot).commitNow()
+        assertEquals(listOf("时间地点", "工程记录"), AppRunner.texts(rows(hot.requireView())).filter { it != "" }.take(2))
+    }
+
+    @Test
     fun hotWatermarkAsksToSignInThenRelaunchesTheCameraWithIt() {
         val hot = HotWatermarkFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, hot).commitNow()

@@ -24,6 +24,7 @@ class VipNewFragment : AhzyVipFragment<FragmentVipNewBinding, VipViewModel>() {
      */
     override val viewModel: VipViewModel by viewModel { parametersOf(arguments) }
     val adapter: VipAdapter by lazy { VipAdapter(this) }
+    private var protocolAnimator: ValueAnimator? = null
 
     /**
      * When the page was opened from the guide, the home page is started first, and the base
@@ -50,8 +51,8 @@ class VipNewFragment : AhzyVipFragment<FragmentVipNewBinding, VipViewModel>() {
         if (VipUtils.isVipFree()){
             viewModel.vipFlagLiveData.value = true
         }
-        // Pulses the protocol text between 0.8x and 1x scale, 500 ms each way, reversing forever.
-        // The interpolator briefly goes past both ends of that range.
+        // Pulses the protocol text between 0.8x and 1x scale, 500 ms each way, reversing until the
+        // view goes. The interpolator briefly goes past both ends of that range.
         ValueAnimator.ofFloat(0.8f, 1f).apply {
             duration = 500
             interpolator = AnticipateOvershootInterpolator()
@@ -61,7 +62,12 @@ class VipNewFragment : AhzyVipFragment<FragmentVipNewBinding, VipViewModel>() {
                 getProtocolView().scaleX = it.animatedValue as Float
                 getProtocolView().scaleY = it.animatedValue as Float
             }
-        }.start()
+        }.also { protocolAnimator = it }.start()
+    }
+
+    override fun onDestroyView() {
+        protocolAnimator?.cancel()
+        super.onDestroyView()
     }
 
     override fun getRecyclerView(): RecyclerView? = null
