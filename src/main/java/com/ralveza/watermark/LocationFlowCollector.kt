@@ -20,12 +20,15 @@ internal class LocationFlowCollector(
 ) {
     suspend operator fun invoke() {
         val model = fragment.viewModel
+        // Set once the failure was shown, so completing afterwards shows no success.
+        var failed = false
         // A non-zero errorCode becomes an exception, so failed fixes take the failure path.
         callbackFlow { with(LocationUpdatesFlow(bindDialog)) { requestLocation() } }
             .onEach { location: AMapLocation ->
                 if (location.errorCode != 0) throw IllegalArgumentException(location.errorInfo)
             }.catch {
                 AppLogger.d(it)
+                failed = true
                 // Cancellation is only logged and shows no failure toast.
                 if (it !is CancellationException) WatermarkPanelFragment.toast(fragment) {
                     icon.setImageResource(R.drawable.toast_fail)
@@ -43,7 +46,7 @@ internal class LocationFlowCollector(
                         icon.setImageResource(R.drawable.toast_fail)
                         text.setText("定位失败，请检查是否开启定位权限")
                     }
-                } else {
+                } else if (!failed) {
                     WatermarkPanelFragment.toast(fragment) {
                         icon.setImageResource(R.drawable.toast_success)
                         text.setText("定位成功")

@@ -18,7 +18,6 @@ class PanelTouchListener(
                 event.x.toInt(),
                 event.y.toInt()
             ) ?: return false
-            fragment.viewDragHelper.processTouchEvent(event)
         }
         fragment.viewDragHelper.processTouchEvent(event)
         return true

@@ -86,7 +86,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                 (fragmentManager.findFragmentByTag("WatermarkListDialogFragment")?.run {
                     this to watermarkPanelFragment.binding.watermarkAttachLayout
                 }
-                    ?: fragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment")?.run {
+                    ?: watermarkPanelFragment.childFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment")?.run {
                         this to watermarkPanelFragment.binding.watermarkMiniAttachLayout
                     })?.let { pair ->
                         watermarkPanelFragment.lifecycleScope.launch {
@@ -101,6 +101,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
     lateinit var binding: WatermarkFragmentPanelBinding
 
     var countDownTimer: CountDownTimer? = null
+    private var dialogCallbacks: FragmentManager.FragmentLifecycleCallbacks? = null
 
     /**
      * Lazy, so binding is already inflated when the helper is first used.
@@ -322,9 +323,9 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                             }
                         // The type 2 property carries brand JSON.
                         val property = watermarkView.properties.find { it.type == 2 }
-                        // Bad JSON, JSON null or a null value all fall back to a default
-                        // PropertyValueBrand. The !! throws only when no type 2 property exists.
-                        val brand = property?.let {
+                        // Bad JSON, JSON null, a null value or no type 2 property all fall back
+                        // to a default PropertyValueBrand.
+                        val brand = (property?.let {
                             val moshi = GlobalContext.get().get<Moshi>()
                             try {
                                 moshi.adapter(WatermarkProperty.PropertyValueBrand::class.java)
@@ -332,7 +333,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                             } catch (e: Exception) {
                                 WatermarkProperty.PropertyValueBrand()
                             }
-                        }!!.apply {
+                        } ?: WatermarkProperty.PropertyValueBrand()).apply {
                             // A saved logoPath overrides the brand content from the property.
                             viewModel.savedStateHandle.get<String>("logoPath")?.run {
                                 content = this
@@ -345,7 +346,9 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                         }
                     }
                     else -> {
-                        // No watermark: everything except child 0 is removed.
+                        // No watermark: everything except child 0 is removed, so the next one is
+                        // inflated anew.
+                        lastWmId = 0
                         children.forEachIndexed { index, child ->
                             when (index) {
                                 0 -> {
@@ -357,8 +360,8 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                 }
             }
         }
-        // Registered without recursion, so only fragments added directly to the activity's manager
-        // are seen.
+        // Registered with recursion, so the mini list in this panel's own manager is seen too;
+        // unregistered with the view.
         requireActivity().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentViewCreated(
                     fm: FragmentManager,
@@ -418,7 +421,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                         else -> {}
                     }
                 }
-            }, false)
+            }.also { dialogCallbacks = it }, true)
         binding.watermarkAttachLayout.setOnTouchListener(PanelTouchListener(this))
     }
 
@@ -438,6 +441,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
      */
     override fun onDestroyView() {
         helper.disable()
+        dialogCallbacks?.let { requireActivity().supportFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
         super.onDestroyView()
     }
 

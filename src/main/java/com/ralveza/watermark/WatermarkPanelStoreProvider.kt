@@ -24,8 +24,8 @@ internal class WatermarkPanelStoreProvider(
                 .firstOrNull { parent -> parent is AddWatermarkBatchPagerFragment } // 查找第一个是 AddWatermarkBatchPagerFragment 的父 Fragment
 
 
-        // Null arguments leave this flag unset.
-        fragment.arguments?.putBoolean("isAddWatermarkBatch", true)
+        // Set only under a batch page; null arguments leave this flag unset.
+        fragment.arguments?.putBoolean("isAddWatermarkBatch", viewModelStoreOwner != null)
 
         // 如果找到了 AddWatermarkBatchPagerFragment，则使用它的 ViewModelStore，否则使用 Activity 的 ViewModelStore
         val viewModelStore =

@@ -96,7 +96,7 @@ class WatermarkPanelViewModel(
      */
     val propertyBrand: LiveData<WatermarkProperty.PropertyValueBrand?> =
         watermarkView.map {
-            // Requires a property of type 2. Without one, the !! after let throws inside the map.
+            // Without a property of type 2 there is no brand (null).
             it.properties.firstOrNull { p ->
                 p.type == 2
             }?.let { p ->
@@ -112,7 +112,7 @@ class WatermarkPanelViewModel(
                     // keep the default brand when the value can't be parsed
                 }
                 brand
-            }!!.apply {
+            }?.apply {
                 // logo地址
                 savedStateHandle.get<String>("logoPath")?.let {
                     content = it

@@ -164,7 +164,7 @@ class HomeHotWatermarkItemBindingImpl : HomeHotWatermarkItemBinding {
         var backgroundRes: Int? = null
         if (dirtyFlags and 0x16L != 0L) {
             // With collectId 7 and three resources, the index is 7 % 3 = 1, so imgRs[1] is used.
-            if (imgRs != null) {
+            if (!imgRs.isNullOrEmpty()) {
                 // Picks a background from imgRs by the collect id, or by the item id when there is none
                 val index = ((if (!collectIdIsNull) collectId!! else itemId) % imgRsSize).toInt()
                 backgroundRes = imgRs[index]

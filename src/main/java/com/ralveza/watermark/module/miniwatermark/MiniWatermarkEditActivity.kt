@@ -203,10 +203,11 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
                 // 收藏
                 lifecycleScope.launch {
 
-                    val item = viewModel.selectedMiniWatermark.value
+                    // With no selected watermark, collecting does nothing.
+                    val item = viewModel.selectedMiniWatermark.value ?: return@launch
 
                     val id = viewModel.miniWatermarkDao.insert(
-                        item!!.copy(
+                        item.copy(
                             id = System.currentTimeMillis(),
                             collectId = item.collectId ?: item.id
                         )

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -33,8 +34,8 @@ fun DateTimeContent(selectedTimeMillis: Long = System.currentTimeMillis(), onDat
     // one wheel keeps what the other shows. It is not remembered, so each recomposition creates a new one.
     val calendar = Calendar.getInstance().apply { timeInMillis = selectedTimeMillis }
     // Called during composition, so the caller gets the starting value even if no wheel moves. It
-    // is called again on every recomposition.
-    onDateTimeSelectedListener?.invoke(selectedTimeMillis)
+    // is called again only for a new starting value, so a recomposition keeps the wheels' choice.
+    remember(selectedTimeMillis) { onDateTimeSelectedListener?.invoke(selectedTimeMillis) }
     Column(verticalArrangement = Arrangement.Top) {
         Text(text = "日期")
         AndroidView(

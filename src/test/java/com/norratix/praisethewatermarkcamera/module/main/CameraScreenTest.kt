@@ -321,9 +321,15 @@ class CameraScreenTest {
         assertTrue(badge.isShown && badge.width > 0 && badge.height > 0 && at[0] + badge.width <= main.window.decorView.width)
         badge.performClick()
         waitFor(5000) { panel.childFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment") != null }
-        assertNotNull(panel.childFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment"))
+        val list = panel.childFragmentManager.findFragmentByTag("MiniWatermarkListDialogFragment") as androidx.fragment.app.DialogFragment
+        // the badge moves up above the open list, and back when it closes
+        waitFor(2000) { badge.getTag(com.ralveza.watermark.R.id.bottom_offset) != null }
+        assertTrue((badge.getTag(com.ralveza.watermark.R.id.bottom_offset) as Int) > 0)
         panel.viewModel.selectedMiniWatermarkId.value = 1
         waitFor { AppRunner.texts(badge).size == 3 }
         assertEquals(listOf("水印", "-相机-", "防伪 3A8F6C"), AppRunner.texts(badge))
+        list.requireDialog().cancel()
+        AppRunner.idle(300)
+        assertEquals(null, badge.getTag(com.ralveza.watermark.R.id.bottom_offset))
     }
 }

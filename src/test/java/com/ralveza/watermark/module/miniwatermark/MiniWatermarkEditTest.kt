@@ -96,6 +96,24 @@ class MiniWatermarkEditTest {
     }
 
     @Test
+    fun collectWithoutABadgeDoesNothing() {
+        val empty = AppRunner.launch(FragmentAttachActivity::class.java, Intent(AppRunner.app, FragmentAttachActivity::class.java)
+            .putExtra(FragmentAttachActivity.FRAGMENT_NAME, MiniWatermarkEditActivity::class.java.name)
+            .putExtra("selectedMiniWatermarkId", 99L))
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            empty.findViewById<View>(R.id.copy).performClick()
+            AppRunner.idle(500)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertFalse(empty.isFinishing)
+    }
+
+    @Test
     fun backAsksBeforeLosingEdits() {
         type("未存 内容")
         editor.onBackPressedDispatcher.onBackPressed()

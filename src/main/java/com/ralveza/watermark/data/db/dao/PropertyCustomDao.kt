@@ -1,6 +1,7 @@
 package com.ralveza.watermark.data.db.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -48,4 +49,8 @@ abstract class PropertyCustomDao {
 
     @Upsert
     abstract suspend fun save(propertyCustom: WatermarkProperty.PropertyCustom): Long
+
+    /** Its watermark rows go with it (CASCADE). */
+    @Delete
+    abstract suspend fun delete(propertyCustom: WatermarkProperty.PropertyCustom)
 }

@@ -32,6 +32,7 @@ import com.ralveza.watermark.data.bean.WatermarkProperty
 import com.ralveza.watermark.databinding.WatermarkActivityAddressSelectBinding
 import com.ralveza.watermark.util.DialogUtil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -52,6 +53,7 @@ class AddressSelectActivity :
     private val propertyEditViewModel: PropertyEditViewModel by activityIntentViewModel()
 
     val addressViewModel: AddressViewModel by viewModel()
+    private var poiJob: Job? = null
 
     /**
      * Address as stored in the edited watermark property.
@@ -235,7 +237,9 @@ class AddressSelectActivity :
     }
 
     fun updatePoiList() {
-        lifecycleScope.launch {
+        // A new search replaces the one still collecting, which releases its location client.
+        poiJob?.cancel()
+        poiJob = lifecycleScope.launch {
             val poiFlow = this@AddressSelectActivity.locationFlow()
                 .map { location ->
                     val query = PoiSearchV2.Query(mViewBinding.include.editInput.editableText.toString(), "", "")

@@ -24,6 +24,8 @@ class LocationUpdatesFlow(private val owner: LifecycleOwner) {
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
 
+        // The client started once permission is granted, released when the flow closes.
+        var client: AMapLocationClient? = null
         PermissionRequester.request(
             LifecycleContextUtil.getActivity(owner), permissionList,
             "为了获取位置信息，我们需要位置权限",
@@ -35,6 +37,7 @@ class LocationUpdatesFlow(private val owner: LifecycleOwner) {
             },
             {
                 val mLocationClient = AMapLocationClient(LifecycleContextUtil.getContext(owner))
+                client = mLocationClient
                 val mLocationOption = AMapLocationClientOption()
                 mLocationOption.setOnceLocation(true)
                 mLocationOption.setOnceLocationLatest(true)
@@ -46,9 +49,11 @@ class LocationUpdatesFlow(private val owner: LifecycleOwner) {
             }
         )
 
-        // Keeps the producer open until the listener closes it or a denial cancels it.
+        // Keeps the producer open until the listener closes it or a denial cancels it, then stops
+        // and releases the client.
         awaitClose {
-
+            client?.stopLocation()
+            client?.onDestroy()
         }
     }
 }

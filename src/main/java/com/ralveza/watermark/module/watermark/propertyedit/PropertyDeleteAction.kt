@@ -13,7 +13,7 @@ class PropertyDeleteAction(
         // fragment's.
         val vm = fragment.viewModel.value
         // 在 ViewModel 作用域中执行自定义属性的后台任务
-        vm.viewModelScope.launch(block = SaveCustomPropertyAction(vm, property))
+        vm.viewModelScope.launch { vm.propertyCustomDao.delete(property.propertyCustom) }
         // The dialog closes right away without waiting for the launched job.
         fragment.dismiss()
     }

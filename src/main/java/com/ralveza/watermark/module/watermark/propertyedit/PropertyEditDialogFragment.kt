@@ -92,7 +92,7 @@ class PropertyEditDialogFragment : DialogFragment() {
         // width and only as tall as its content.
         dialog!!.window!!.run {
             setupDialogWindow(this)
-            attributes.also {
+            attributes = attributes.also {
                 val params = it
                 params.gravity = Gravity.TOP
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -215,7 +215,7 @@ class PropertyEditDialogFragment : DialogFragment() {
                     }
                     Main(
                         title = {
-                            TitleNormal()
+                            TitleNormal(property.name)
                             LaunchedEffect(Unit) {
                                 // Keyed on Unit, the query runs once while this branch stays in
                                 // composition. Its result recomposes the branch and rebuilds

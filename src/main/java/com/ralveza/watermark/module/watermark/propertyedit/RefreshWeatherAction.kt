@@ -7,6 +7,7 @@ import com.amap.api.services.weather.WeatherSearch
 import com.amap.api.services.weather.WeatherSearchQuery
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.onCompletion
 
 class RefreshWeatherAction(
     private val fragment: PropertyEditDialogFragment,
@@ -18,8 +19,10 @@ class RefreshWeatherAction(
         // arrives.
         isRefreshing.value = true
         val flow = callbackFlow<AMapLocation> { with(LocationUpdatesFlow(fragment)) { requestLocation() } }
-        // Suspends until the location flow closes, after one location or a permission denial.
-        flow.collect(WeatherLocationCollector(fragment, isRefreshing, weatherLiveResult))
+        // Suspends until the location flow closes, after one location or a permission denial. A
+        // denial starts no weather search, so the flag is cleared here.
+        flow.onCompletion { if (it != null) isRefreshing.value = false }
+            .collect(WeatherLocationCollector(fragment, isRefreshing, weatherLiveResult))
     }
 
     class WeatherLocationCollector(
