@@ -205,7 +205,7 @@ public class LayoutMiniWatermark1BindingImpl extends LayoutMiniWatermark1Binding
                             viewModelGetValueNameObservable = viewModelGetValue.getNameObservable();
                         }
                         // wrap the name in dashes: "-" + name + "-"
-                        viewModelGetValueNameObservable = androidx.camera.core.impl.a_2.d(StringHelper.concat("-", viewModelGetValueNameObservable), "-");
+                        viewModelGetValueNameObservable = StringHelper.concat(StringHelper.concat("-", viewModelGetValueNameObservable), "-");
                 }
                 if ((dirtyFlags & 0x33L) != 0) {
 

@@ -215,7 +215,7 @@ public class LayoutMiniWatermark2BindingImpl extends LayoutMiniWatermark2Binding
                 }
                 // Runs even when the value or its name is null, so the wrapped text is then built
                 // from a null name.
-                nameObservableViewModelName1 = androidx.camera.core.impl.a_2.d(util.StringHelper.concat("-", nameObservableViewModelName), "-");
+                nameObservableViewModelName1 = util.StringHelper.concat(util.StringHelper.concat("-", nameObservableViewModelName), "-");
             }
 
 

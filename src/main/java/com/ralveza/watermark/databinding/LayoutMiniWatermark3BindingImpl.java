@@ -202,7 +202,7 @@ public class LayoutMiniWatermark3BindingImpl extends LayoutMiniWatermark3Binding
                     nameObservableViewModelName = viewModelGetValue.getNameObservable();
                 }
                 // Runs even for a null name, so view 2 is rebuilt from a null input.
-                nameObservableViewModelName1 = androidx.camera.core.impl.a_2.d(util.StringHelper.concat("-", nameObservableViewModelName), "-");
+                nameObservableViewModelName1 = util.StringHelper.concat(util.StringHelper.concat("-", nameObservableViewModelName), "-");
             }
 
 
