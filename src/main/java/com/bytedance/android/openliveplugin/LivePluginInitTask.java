@@ -2,8 +2,6 @@ package com.bytedance.android.openliveplugin;
 
 import android.app.Application;
 
-import androidx.collection.e;
-
 import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
 
@@ -34,7 +32,7 @@ class LivePluginInitTask implements Runnable {
         boolean stopAppLogOnEnterBackground = LivePluginHelper.getStopAppLogOnEnterBackground();
         // The extra goes on the builder before initLiveInPlugin receives it.
         if (stopAppLogOnEnterBackground) {
-            HashMap hashMap = e.g("stop_applog_on_background", "1");
+            HashMap hashMap = MapHelper.hashMapOf("stop_applog_on_background", "1");
             builder.addHostInitExtra(hashMap);
         }
         LiveReflectFacade.initLiveInPlugin(this.context, this.appId, this.builder, this.runInLiveProcess, LivePluginHelper.LiveInitCallback.INSTANCE);
