@@ -6,11 +6,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * Resolver that hands the completer, camera and id on. The returned object becomes the future's
  * tag.
  */
-public final class c0_2 implements CallbackToFutureAdapter.Resolver {
+public final class CameraIdResolver implements CallbackToFutureAdapter.Resolver {
     public final Camera2CameraImpl a;
     public final String b;
 
-    public c0_2(Camera2CameraImpl camera, String cameraId) {
+    public CameraIdResolver(Camera2CameraImpl camera, String cameraId) {
         this.a = camera;
         this.b = cameraId;
     }

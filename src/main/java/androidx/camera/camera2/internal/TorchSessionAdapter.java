@@ -6,10 +6,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 /**
  * One object serves two interfaces. Only the cast for the method actually called must hold.
  */
-public final class p0_2 implements CallbackToFutureAdapter.Resolver, ForceCloseCaptureSession.OnConfigured {
+public final class TorchSessionAdapter implements CallbackToFutureAdapter.Resolver, ForceCloseCaptureSession.OnConfigured {
     public final Object a;
 
-    public p0_2(Object target) {
+    public TorchSessionAdapter(Object target) {
         this.a = target;
     }
 

@@ -3,14 +3,14 @@ package androidx.camera.camera2.internal;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
- * Mode 0 resolves through Camera2CameraImpl. Other modes resolve through the AE pre-capture task.
+ * Mode 0 resolves through Camera2CameraImpl. Other modes resolve through Camera2CameraControlImpl.
  */
-public final class v_2 implements CallbackToFutureAdapter.Resolver {
+public final class CameraControlSwitchResolver implements CallbackToFutureAdapter.Resolver {
     // Selects which call attachCompleter() makes.
     public final int a;
     public final Object b;
 
-    public v_2(Object target, int mode) {
+    public CameraControlSwitchResolver(Object target, int mode) {
         this.a = mode;
         this.b = target;
     }
@@ -23,9 +23,9 @@ public final class v_2 implements CallbackToFutureAdapter.Resolver {
         // future's tag.
         switch (mode) {
             case 0:
-                return Camera2CameraImpl.h((Camera2CameraImpl) target, completer);
+                return Camera2CameraImpl.j((Camera2CameraImpl) target, completer);
             default:
-                return Camera2CapturePipeline.AePreCaptureTask.a((Camera2CapturePipeline.AePreCaptureTask) target, completer);
+                return Camera2CameraControlImpl.c((Camera2CameraControlImpl) target, completer);
         }
     }
 }

@@ -6,13 +6,13 @@ import androidx.camera.core.impl.SessionConfig;
  * In mode 0 the target is a SessionConfig error listener, not a camera. Other modes take a base
  * session and a session.
  */
-public final class z_2 implements Runnable {
+public final class SessionConfigSwitchRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object b;
     public final Object c;
 
-    public z_2(int mode, Object target, Object value) {
+    public SessionConfigSwitchRunnable(int mode, Object target, Object value) {
         this.a = mode;
         this.b = target;
         this.c = value;

@@ -5,11 +5,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 /**
  * Resolver binding an exposure control and an int for the completer call.
  */
-public final class x0_2 implements CallbackToFutureAdapter.Resolver {
+public final class ExposureResolver implements CallbackToFutureAdapter.Resolver {
     public final ExposureControl a;
     public final int b;
 
-    public x0_2(ExposureControl exposureControl, int i) {
+    public ExposureResolver(ExposureControl exposureControl, int i) {
         this.a = exposureControl;
         this.b = i;
     }

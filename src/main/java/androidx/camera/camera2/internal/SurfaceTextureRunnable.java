@@ -6,11 +6,11 @@ import android.view.Surface;
 /**
  * Holds a surface and its texture until run() passes both on together.
  */
-public final class r_2 implements Runnable {
+public final class SurfaceTextureRunnable implements Runnable {
     public final Surface a;
     public final SurfaceTexture b;
 
-    public r_2(Surface surface, SurfaceTexture surfaceTexture) {
+    public SurfaceTextureRunnable(Surface surface, SurfaceTexture surfaceTexture) {
         this.a = surface;
         this.b = surfaceTexture;
     }

@@ -2,7 +2,7 @@ package androidx.camera.camera2.internal;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-public final class o0_2 implements Camera2CapturePipeline.ResultListener.Checker {
+public final class TorchResultChecker implements Camera2CapturePipeline.ResultListener.Checker {
     /**
      * Appends f then str to the caller's builder, e.g. 1.5f and "x" add "1.5x".
      */

@@ -4,12 +4,12 @@ package androidx.camera.camera2.internal;
  * Mode 0 runs the SynchronizedCaptureSessionImpl call. Other modes run the
  * Camera2CameraControlImpl call.
  */
-public final class r1_2 implements Runnable {
+public final class SessionControlSwitchRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object b;
 
-    public r1_2(Object target, int mode) {
+    public SessionControlSwitchRunnable(Object target, int mode) {
         this.a = mode;
         this.b = target;
     }

@@ -6,14 +6,14 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 /**
  * Mode 0 expects a camera and a String value. Other modes expect a ZoomControl and a ZoomState.
  */
-public final class w_2 implements Runnable {
+public final class ZoomSwitchRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object c;
     public final CallbackToFutureAdapter.Completer b;
     public final Object d;
 
-    public w_2(Object target, CallbackToFutureAdapter.Completer completer, Object value, int mode) {
+    public ZoomSwitchRunnable(Object target, CallbackToFutureAdapter.Completer completer, Object value, int mode) {
         this.a = mode;
         this.c = target;
         this.b = completer;

@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * Keeps the given list itself, so changes made to it before run() are seen.
  */
-public final class p_2 implements Runnable {
+public final class CameraListRunnable implements Runnable {
     public final Camera2CameraImpl a;
     public final List b;
 
-    public p_2(Camera2CameraImpl camera2CameraImpl, ArrayList arrayList) {
+    public CameraListRunnable(Camera2CameraImpl camera2CameraImpl, ArrayList arrayList) {
         this.a = camera2CameraImpl;
         this.b = arrayList;
     }

@@ -5,12 +5,12 @@ import androidx.camera.core.SafeCloseImageReaderProxy;
 /**
  * Mode 0 runs the pipeline call. Any other mode safely closes an image reader proxy.
  */
-public final class l0_2 implements Runnable {
+public final class PipelineSwitchRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object b;
 
-    public l0_2(Object target, int mode) {
+    public PipelineSwitchRunnable(Object target, int mode) {
         this.a = mode;
         this.b = target;
     }

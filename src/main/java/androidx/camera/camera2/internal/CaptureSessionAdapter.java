@@ -7,10 +7,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * Both methods cast the same field to different session classes. Only the cast for the method used
  * must hold.
  */
-public final class u0_2 implements CallbackToFutureAdapter.Resolver, Function {
+public final class CaptureSessionAdapter implements CallbackToFutureAdapter.Resolver, Function {
     public final CaptureSessionInterface a;
 
-    public u0_2(CaptureSessionInterface captureSessionInterface) {
+    public CaptureSessionAdapter(CaptureSessionInterface captureSessionInterface) {
         this.a = captureSessionInterface;
     }
 

@@ -7,13 +7,13 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 /**
  * Mode 0 runs the Camera2CameraControlImpl call. Any other mode runs the MetadataImageReader call.
  */
-public final class h implements Runnable {
+public final class ImageReaderSwitchRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object b;
     public final Object c;
 
-    public h(int mode, Object target, Object value) {
+    public ImageReaderSwitchRunnable(int mode, Object target, Object value) {
         this.a = mode;
         this.b = target;
         this.c = value;

@@ -4,12 +4,12 @@ package androidx.camera.camera2.internal;
  * Mode 0 runs the Camera2CameraImpl call. Other modes run the SynchronizedCaptureSessionBaseImpl
  * call.
  */
-public final class o_2 implements Runnable {
+public final class CameraSessionSwitchRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object b;
 
-    public o_2(Object target, int mode) {
+    public CameraSessionSwitchRunnable(Object target, int mode) {
         this.a = mode;
         this.b = target;
     }

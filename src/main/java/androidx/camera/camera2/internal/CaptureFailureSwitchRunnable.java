@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * Mode 0 passes a capture callback and failure. Any other mode passes a camera and a list.
  */
-public final class j implements Runnable {
+public final class CaptureFailureSwitchRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object b;
     public final Object c;
 
-    public j(int mode, Object target, Object value) {
+    public CaptureFailureSwitchRunnable(int mode, Object target, Object value) {
         this.a = mode;
         this.b = target;
         this.c = value;

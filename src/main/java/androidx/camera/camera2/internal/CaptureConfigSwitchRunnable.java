@@ -7,13 +7,13 @@ import androidx.camera.core.impl.CaptureConfig;
  * Mode 0 runs the ProcessingCaptureSession$2 call with a capture config. Other modes run the
  * Camera2CameraControlImpl call with a callback.
  */
-public final class k1_2 implements Runnable {
+public final class CaptureConfigSwitchRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object b;
     public final Object c;
 
-    public k1_2(int mode, Object target, Object value) {
+    public CaptureConfigSwitchRunnable(int mode, Object target, Object value) {
         this.a = mode;
         this.b = target;
         this.c = value;

@@ -6,13 +6,13 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * Runnable with a bound target and completer. Mode 0 runs the Camera2CameraImpl call and any other
  * mode runs the FocusMeteringControl call.
  */
-public final class a0_2 implements Runnable {
+public final class CompleterSwitchRunnable implements Runnable {
     // Selects which call run() makes.
     public final int a;
     public final Object c;
     public final CallbackToFutureAdapter.Completer b;
 
-    public a0_2(Object target, CallbackToFutureAdapter.Completer completer, int mode) {
+    public CompleterSwitchRunnable(Object target, CallbackToFutureAdapter.Completer completer, int mode) {
         this.a = mode;
         this.c = target;
         this.b = completer;
