@@ -6,7 +6,7 @@ public final class TorchResultChecker implements Camera2CapturePipeline.ResultLi
     /**
      * Appends f then str to the caller's builder, e.g. 1.5f and "x" add "1.5x".
      */
-    public static String a(StringBuilder sb, float f, String str) {
+    public static String appendFloat(StringBuilder sb, float f, String str) {
         sb.append(f);
         sb.append(str);
         return sb.toString();

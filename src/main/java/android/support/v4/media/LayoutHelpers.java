@@ -14,13 +14,13 @@ import androidx.compose.ui.platform.ValueElementSequence;
 /**
  * Misc layout / Compose / inspector helpers shared by various classes.
  */
-public final class b {
+public final class LayoutHelpers {
 
     /**
      * Sets the id on the view and returns new params of width i2 and height i3. The params are not
      * attached to the view.
      */
-    public static LinearLayout.LayoutParams a(TextView textView, int i, int i2, int i3) {
+    public static LinearLayout.LayoutParams setIdAndCreateParams(TextView textView, int i, int i2, int i3) {
         textView.setId(i);
         return new LinearLayout.LayoutParams(i2, i3);
     }
@@ -29,7 +29,7 @@ public final class b {
      * The column's horizontal alignment is always start. The group opened afterwards must be
      * closed by the caller.
      */
-    public static MeasurePolicy b(Alignment.Companion companion,
+    public static MeasurePolicy rememberStartColumnPolicy(Alignment.Companion companion,
                                   Arrangement.Vertical vertical,
                                   Composer composer,
                                   int i,
@@ -42,7 +42,7 @@ public final class b {
         return columnMeasurePolicy;
     }
 
-    public static ValueElementSequence c(boolean z,
+    public static ValueElementSequence setFlagAndGetProperties(boolean z,
                                          ValueElementSequence valueElementSequence,
                                          String str,
                                          InspectorInfo inspectorInfo) {
@@ -52,14 +52,14 @@ public final class b {
         return inspectorInfo.getProperties();
     }
 
-    public static String d(StringBuilder sb, int i, String str) {
+    public static String appendIntAndText(StringBuilder sb, int i, String str) {
         // Appends to the caller's builder, so the result includes anything already in sb.
         sb.append(i);
         sb.append(str);
         return sb.toString();
     }
 
-    public static String e(StringBuilder sb, String str, String str2, String str3) {
+    public static String appendThree(StringBuilder sb, String str, String str2, String str3) {
         sb.append(str);
         sb.append(str2);
         sb.append(str3);

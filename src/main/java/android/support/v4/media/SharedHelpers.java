@@ -31,13 +31,13 @@ import org.json.JSONException;
 /**
  * Compose/UI and ads helpers shared by various classes.
  */
-public final class a_2 {
+public final class SharedHelpers {
 
     /**
      * Resets the cached x on the first selection, then returns the text length of the second. The
      * two may be the same object.
      */
-    public static int a(TextFieldPreparedSelection textFieldPreparedSelection,
+    public static int resetAndGetTextLength(TextFieldPreparedSelection textFieldPreparedSelection,
                         TextFieldPreparedSelection textFieldPreparedSelection2) {
         textFieldPreparedSelection.getTextPreparedSelectionState().resetCachedX();
         return textFieldPreparedSelection2.getText().length();
@@ -47,7 +47,7 @@ public final class a_2 {
      * Color.parseColor throws IllegalArgumentException on an unknown color string, before the
      * drawable changes and before dr.qp runs.
      */
-    public static int b(String str,
+    public static int setColorAndConvert(String str,
                         GradientDrawable gradientDrawable,
                         Context context,
                         float f) {
@@ -60,7 +60,7 @@ public final class a_2 {
      * opened after the policy is remembered, so the caller must close it with a matching
      * endReplaceableGroup.
      */
-    public static MeasurePolicy c(Alignment.Companion companion,
+    public static MeasurePolicy rememberTopStartBoxPolicy(Alignment.Companion companion,
                                   boolean z,
                                   Composer composer,
                                   int i,
@@ -76,12 +76,12 @@ public final class a_2 {
     /**
      * Logs the JSON error and returns the new exception without throwing it.
      */
-    public static AMapException d(String str, String str2, JSONException jSONException, String str3) {
+    public static AMapException logAndCreateException(String str, String str2, JSONException jSONException, String str3) {
         ErrorLogger.g(str, str2, jSONException);
         return new AMapException(str3);
     }
 
-    public static Object e(CharSequence charSequence,
+    public static Object invokeWithCharAt(CharSequence charSequence,
                            int i,
                            Function1 function1) {
         // charAt throws IndexOutOfBoundsException unless 0 <= i < length. The char is boxed before
@@ -89,17 +89,17 @@ public final class a_2 {
         return function1.invoke(charSequence.charAt(i));
     }
 
-    public static String f(RecyclerView recyclerView, StringBuilder sb) {
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
         sb.append(recyclerView.exceptionLabel());
         return sb.toString();
     }
 
-    public static String g(String str, Object obj) {
+    public static String concat(String str, Object obj) {
         // A null obj appends "null". A null str throws NullPointerException.
         return new StringBuilder(str).append(obj).toString();
     }
 
-    public static String h(StringBuilder sb, String str, String str2) {
+    public static String appendBoth(StringBuilder sb, String str, String str2) {
         sb.append(str);
         sb.append(str2);
         return sb.toString();
@@ -108,16 +108,16 @@ public final class a_2 {
     /**
      * Each call gives a new, empty map. Iterating it still needs a block synchronized on the map.
      */
-    public static Map i() {
+    public static Map newSynchronizedMap() {
         return Collections.synchronizedMap(new HashMap());
     }
 
-    public static KotlinNothingValueException j() {
+    public static KotlinNothingValueException unsupported() {
         SnapshotStateMapKt.unsupported();
         return new KotlinNothingValueException();
     }
 
-    public static void k(float f, StringBuilder sb, String str) {
+    public static void appendDp(float f, StringBuilder sb, String str) {
         // Formats the raw float with a dp suffix, e.g. 4f gives "4.0.dp".
         sb.append(Dp.toString_impl(f));
         sb.append(str);
@@ -126,13 +126,13 @@ public final class a_2 {
     /**
      * Keys are written in order, so an equal later key overwrites, e.g. i2 == i5 leaves i4 stored.
      */
-    public static void l(int i, SparseArray sparseArray, int i2, int i3, Class cls, int i4, int i5) {
+    public static void fillEvent(int i, SparseArray sparseArray, int i2, int i3, Class cls, int i4, int i5) {
         sparseArray.put(i2, i);
         sparseArray.put(i3, cls);
         sparseArray.put(i5, i4);
     }
 
-    public static void m(int i, StringBuilder sb, String str) {
+    public static void logHex(int i, StringBuilder sb, String str) {
         // Negative values show as two's complement, e.g. 255 gives "ff" and -1 gives "ffffffff".
         sb.append(Integer.toHexString(i));
         com.kwad.sdk.core.d.c.d(str, sb.toString());
