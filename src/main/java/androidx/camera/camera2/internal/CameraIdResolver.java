@@ -7,16 +7,16 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * tag.
  */
 public final class CameraIdResolver implements CallbackToFutureAdapter.Resolver {
-    public final Camera2CameraImpl a;
-    public final String b;
+    public final Camera2CameraImpl camera;
+    public final String cameraId;
 
     public CameraIdResolver(Camera2CameraImpl camera, String cameraId) {
-        this.a = camera;
-        this.b = cameraId;
+        this.camera = camera;
+        this.cameraId = cameraId;
     }
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return Camera2CameraImpl.b(this.a, completer, this.b);
+        return Camera2CameraImpl.b(this.camera, completer, this.cameraId);
     }
 }

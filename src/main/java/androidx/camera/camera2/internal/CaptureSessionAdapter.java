@@ -8,20 +8,20 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * must hold.
  */
 public final class CaptureSessionAdapter implements CallbackToFutureAdapter.Resolver, Function {
-    public final CaptureSessionInterface a;
+    public final CaptureSessionInterface session;
 
     public CaptureSessionAdapter(CaptureSessionInterface captureSessionInterface) {
-        this.a = captureSessionInterface;
+        this.session = captureSessionInterface;
     }
 
     @Override
     public final Object apply(Object input) {
         // The input is cast to Void, so any non-null non-Void input throws.
-        return ProcessingCaptureSession.d((ProcessingCaptureSession) this.a, (Void) input);
+        return ProcessingCaptureSession.d((ProcessingCaptureSession) this.session, (Void) input);
     }
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return CaptureSession.a((CaptureSession) this.a, completer);
+        return CaptureSession.a((CaptureSession) this.session, completer);
     }
 }
