@@ -2,8 +2,6 @@ package androidx.camera.core;
 
 import android.view.Surface;
 
-import java.util.concurrent.ExecutorService;
-
 import executor.ExecutorHolder;
 
 /**
@@ -28,7 +26,6 @@ public final class ReleaseSwitchRunnable implements Runnable {
                 return;
             default: 
                 ExecutorHolder holder = (ExecutorHolder)this.target;
-                ExecutorService exec = ExecutorHolder.executor;
                 holder.runTask();
                 return;
         }

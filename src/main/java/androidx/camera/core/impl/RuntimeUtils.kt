@@ -52,7 +52,7 @@ class RuntimeUtils(
         fun composeError(message: String): KotlinNothingValueException {
             // composeRuntimeError always throws, so this never returns normally despite its
             // declared return type.
-            composeRuntimeError(message.toString())
+            composeRuntimeError(message)
         }
 
         /**
@@ -63,8 +63,7 @@ class RuntimeUtils(
 
         fun childName(identifier: String, parent: FqName, message: String): FqName {
             // Appends identifier as one segment: parent a.b with "c" gives a.b.c.
-            val name1 = parent.child(Name.identifier(identifier))
-            return name1
+            return parent.child(Name.identifier(identifier))
         }
 
         fun logFlag(prefix: String, flag: Boolean, tag: String) =
