@@ -29,7 +29,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         // callback, are dropped silently.
         if (bannerBridge != null && bannerBridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            androidx.compose.animation.a_2.d(60004, sparseArray, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60004, sparseArray, -99999987, -99999985, Void.class);
             bannerBridge.callback.apply(sparseArray);
         }
     }
@@ -40,7 +40,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         BannerBridge bannerBridge = this.controller.bridge;
         if (bannerBridge != null && bannerBridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            androidx.compose.animation.a_2.d(60006, sparseArray, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60006, sparseArray, -99999987, -99999985, Void.class);
             bannerBridge.callback.apply(sparseArray);
         }
     }
@@ -51,7 +51,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         BannerBridge bannerBridge = this.controller.bridge;
         if (bannerBridge != null && bannerBridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            androidx.compose.animation.a_2.d(60009, sparseArray, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60009, sparseArray, -99999987, -99999985, Void.class);
             bannerBridge.callback.apply(sparseArray);
         }
     }
@@ -62,7 +62,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         BannerBridge bannerBridge = this.controller.bridge;
         if (bannerBridge != null && bannerBridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            androidx.compose.animation.a_2.d(60012, sparseArray, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60012, sparseArray, -99999987, -99999985, Void.class);
             bannerBridge.callback.apply(sparseArray);
         }
     }

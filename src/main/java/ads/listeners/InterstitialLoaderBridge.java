@@ -78,7 +78,7 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             // through its code 40009.
             if (showBridge != null && showBridge.callback != null) {
                 var array = new SparseArray<Object>();
-                androidx.compose.animation.a_2.d(60011, array, -99999987, -99999985, Void.class);
+                MediationEvent.fill(60011, array, -99999987, -99999985, Void.class);
                 showBridge.callback.apply(array);
             }
         }
@@ -88,7 +88,7 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             Tracer.log();
             if (showBridge != null && showBridge.callback != null) {
                 var array = new SparseArray<Object>();
-                androidx.compose.animation.a_2.d(60009, array, -99999987, -99999985, Void.class);
+                MediationEvent.fill(60009, array, -99999987, -99999985, Void.class);
                 showBridge.callback.apply(array);
             }
         }
@@ -98,7 +98,7 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             Tracer.log();
             if (showBridge != null && showBridge.callback != null) {
                 var array = new SparseArray<Object>();
-                androidx.compose.animation.a_2.d(60004, array, -99999987, -99999985, Void.class);
+                MediationEvent.fill(60004, array, -99999987, -99999985, Void.class);
                 showBridge.callback.apply(array);
             }
         }
@@ -108,7 +108,7 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             Tracer.log();
             if (showBridge != null && showBridge.callback != null) {
                 var array = new SparseArray<Object>();
-                androidx.compose.animation.a_2.d(60012, array, -99999987, -99999985, Void.class);
+                MediationEvent.fill(60012, array, -99999987, -99999985, Void.class);
                 showBridge.callback.apply(array);
             }
         }
@@ -118,7 +118,7 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             Tracer.log();
             if (showBridge != null && showBridge.callback != null) {
                 var array = new SparseArray<Object>();
-                androidx.compose.animation.a_2.d(60006, array, -99999987, -99999985, Void.class);
+                MediationEvent.fill(60006, array, -99999987, -99999985, Void.class);
                 showBridge.callback.apply(array);
             }
         }

@@ -56,7 +56,7 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
         if (ad.callback != null) {
             // Pass the video completion event to the registered callback
             SparseArray<Object> array = new SparseArray<>();
-            androidx.compose.animation.a_2.d(60005, array, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60005, array, -99999987, -99999985, Void.class);
             ad.callback.apply(array);
         }
     }
@@ -81,7 +81,7 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
             // Pass the video error event, with the error attached, to the registered callback
             SparseArray<Object> array = new SparseArray<>();
             // The array is filled directly with the same keys, -99999987 and -99999985, that
-            // completion hands to a_2.d, plus the wrapped AdError under key 50006.
+            // completion hands to MediationEvent.fill, plus the wrapped AdError under key 50006.
             array.put(-99999987, 60010);
             array.put(-99999985, Void.class);
             array.put(50006, new AdErrorInfo(adError));

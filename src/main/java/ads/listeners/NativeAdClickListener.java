@@ -27,7 +27,7 @@ public final class NativeAdClickListener implements NativeADEventListener {
         if (bridge.callback != null) {
             SparseArray<Object> ext = new SparseArray<>();
             // fills the payload for the exposure event
-            androidx.compose.animation.a_2.d(60009, ext, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60009, ext, -99999987, -99999985, Void.class);
             bridge.callback.apply(ext);
         }
     }

@@ -30,7 +30,7 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
         if ( holder.callback != null ) {
             // forward the exposure event to the registered callback
             SparseArray< Object > data = new SparseArray<>();
-            androidx.compose.animation.a_2.d( 60009, data, -99999987, -99999985, Void.class );
+            MediationEvent.fill( 60009, data, -99999987, -99999985, Void.class );
             holder.callback.apply( data );
         }
     }

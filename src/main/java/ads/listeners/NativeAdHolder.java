@@ -14,7 +14,7 @@ public class NativeAdHolder {
     public void notifyClicked() {
         if (callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.compose.animation.a_2.d(60004, array, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60004, array, -99999987, -99999985, Void.class);
             callback.apply(array);
         }
     }

@@ -26,7 +26,7 @@ public final class NativeAdListener implements NativeADEventListener {
         if (ad.callback != null) {
             // Pass the exposure event to the registered callback
             SparseArray<Object> array = new SparseArray<>();
-            androidx.compose.animation.a_2.d(60009, array, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60009, array, -99999987, -99999985, Void.class);
             ad.callback.apply(array);
         }
     }

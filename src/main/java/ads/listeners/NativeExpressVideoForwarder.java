@@ -80,7 +80,7 @@ public final class NativeExpressVideoForwarder implements NativeExpressMediaList
 
         if ( this.bridge.callback != null ) {
             SparseArray< Object > data = new SparseArray<>();
-            androidx.compose.animation.a_2.d( 60005, data, -99999987, -99999985, Void.class );
+            MediationEvent.fill( 60005, data, -99999987, -99999985, Void.class );
             this.bridge.callback.apply( data );
         }
     }

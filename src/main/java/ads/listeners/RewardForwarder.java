@@ -24,7 +24,7 @@ public final class RewardForwarder implements ADRewardListener {
         // bridge are dropped, not queued.
         if (this.bridge.callback != null) {
             var array = new SparseArray<Object>();
-            androidx.compose.animation.a_2.d(60007, array, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60007, array, -99999987, -99999985, Void.class);
             array.put(50010, map);
             this.bridge.callback.apply(array);
         }
