@@ -6,5 +6,5 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** The express ad views loaded and not yet destroyed, each with its bridge. */
 public final class NativeExpressAdCache {
-    public final ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge2> adViews = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<NativeExpressADView, CachedNativeExpressAdBridge> adViews = new ConcurrentHashMap<>();
 }

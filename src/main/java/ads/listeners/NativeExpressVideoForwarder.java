@@ -18,9 +18,9 @@ public final class NativeExpressVideoForwarder implements NativeExpressMediaList
      * Only video error and completion reach the bridge's callback; the other video events are
      * ignored.
      */
-    public final NativeExpressAdBridge2 bridge;
+    public final CachedNativeExpressAdBridge bridge;
 
-    public NativeExpressVideoForwarder( NativeExpressAdBridge2 bridge ) {
+    public NativeExpressVideoForwarder( CachedNativeExpressAdBridge bridge ) {
         this.bridge = bridge;
     }
 

@@ -24,7 +24,7 @@ class NativeAdTest {
             }
         }
         val cache = NativeExpressAdCache()
-        val bridge = NativeExpressAdBridge2(cache, view).also { cache.adViews[view] = it }
+        val bridge = CachedNativeExpressAdBridge(cache, view).also { cache.adViews[view] = it }
         bridge.call(40009, valueSet(50009 to recorder(events)), Void::class.java)
         bridge.call(40022, valueSet(), Void::class.java)
         bridge.call(40034, valueSet(), Void::class.java)

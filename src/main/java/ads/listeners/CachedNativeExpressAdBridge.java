@@ -26,7 +26,7 @@ import java.util.function.Function;
  * 保留桥接信息以便使用
  */
 @SuppressWarnings( "unchecked" )
-public final class NativeExpressAdBridge2 extends AdnAdapterBaseFunction implements Bridge {
+public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction implements Bridge {
     /**
      * Answers mediation method ids for one NativeExpressADView. Getters fall back to defaults when
      * the view or its bound data is null; action methods skip their work.
@@ -40,7 +40,7 @@ public final class NativeExpressAdBridge2 extends AdnAdapterBaseFunction impleme
      */
     public volatile  boolean                                   destroyed = false;
 
-    public NativeExpressAdBridge2( NativeExpressAdCache cache, NativeExpressADView adView ) {
+    public CachedNativeExpressAdBridge( NativeExpressAdCache cache, NativeExpressADView adView ) {
         this.cache  = cache;
         this.adView = adView;
     }
