@@ -15,16 +15,16 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
      * Host that owns the callback and click handling; events are forwarded to it rather than
      * handled here.
      */
-    public final NativeAdHost holder;
+    public final NativeAdHolder holder;
 
-    public NativeAdEventForwarder( NativeAdHost holder ) {
+    public NativeAdEventForwarder( NativeAdHolder holder ) {
         this.holder = holder;
     }
 
     @Override
     public final void onADExposed() {
         Tracer.trace();
-        NativeAdHost holder = this.holder;
+        NativeAdHolder holder = this.holder;
         // Exposure is dropped when no callback is registered, and the callback is read again at
         // each event.
         if ( holder.callback != null ) {
@@ -39,7 +39,7 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
     public final void onADClicked() {
         Tracer.trace();
         // Click handling is left entirely to the host.
-        this.holder.onAdClicked();
+        this.holder.notifyClicked();
     }
 
     @Override

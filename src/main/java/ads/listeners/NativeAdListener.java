@@ -11,16 +11,16 @@ import com.qq.e.comm.util.AdError;
  * 广点通信息流 广告监听器
  */
 public final class NativeAdListener implements NativeADEventListener {
-    public final NativeAdContainer ad;
+    public final NativeAdHolder ad;
 
-    public NativeAdListener(NativeAdContainer ad) {
+    public NativeAdListener(NativeAdHolder ad) {
         this.ad = ad;
     }
 
     @Override
     public final void onADExposed() {
         Tracer.trace();
-        NativeAdContainer ad = this.ad;
+        NativeAdHolder ad = this.ad;
         // With no callback registered the exposure is only traced and then dropped; nothing is
         // kept for a later callback.
         if (ad.callback != null) {
@@ -39,7 +39,7 @@ public final class NativeAdListener implements NativeADEventListener {
     public final void onADClicked() {
         // Clicks go to the container with no callback check here, unlike exposure.
         Tracer.trace();
-        ad.handleClick();
+        ad.notifyClicked();
     }
 
     @Override

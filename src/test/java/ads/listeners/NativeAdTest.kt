@@ -40,7 +40,7 @@ class NativeAdTest {
 
     @Test
     fun selfRenderAdForwardsExposureAndClick() {
-        val container = NativeAdContainer().apply { callback = recorder(events) }
+        val container = NativeAdHolder().apply { callback = recorder(events) }
         NativeAdListener(container).apply {
             onADExposed()
             onADClicked()
