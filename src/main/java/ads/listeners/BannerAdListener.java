@@ -8,8 +8,6 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Objects;
-
 /**
  * Forwards banner events to the mediation layer. Click, close, exposure and leave events fire only
  * when the controller's bridge and its callback are both set.
@@ -91,7 +89,6 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onNoAD(AdError adError) {
-        Objects.toString(adError);
         Tracer.trace();
         // A failure goes only through reportError; no bridge callback is called.
         AdBannerController.reportError(this.controller, adError);

@@ -14,7 +14,6 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 /**
@@ -60,7 +59,6 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
             }
         } else if (i == 40014) {
             Map map2 = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
-            Objects.toString(map2);
             Tracer.trace();
             // A loss is sent only when the map and the view exist and the parsed reason is above
             // 0. A reason of 0 or less sends nothing. This code always returns null.
@@ -77,7 +75,6 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
             } else {
                 map = null;
             }
-            Objects.toString(map);
             Tracer.trace();
             return (T) map;
         } else if (i == 40003) {

@@ -18,7 +18,6 @@ import com.qq.e.comm.pi.LADI;
 import bidding.LossReasonParser;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
@@ -176,7 +175,6 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
         }
 
         else if ( method == 40035 ) {
-            Objects.toString( this.adView );
             Tracer.trace();
             returnValue = ( T ) this.adView;
         }
@@ -221,7 +219,6 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
         else if ( method == 40014 ) {
             // Loss state comes from key 50010; if it is absent, nothing is sent.
             Map< String, Object > state = MediationValueUtil.objectValue( data.get( 50010 ), Map.class, null );
-            Objects.toString( state );
             Tracer.trace();
 
             if ( state != null ) {
@@ -249,7 +246,6 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
                 local = ( ( LADI ) this.adView ).getExtraInfo();
             }
 
-            Objects.toString( local );
             Tracer.trace();
             returnValue = ( T ) local;
         }

@@ -14,7 +14,6 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import bidding.LossReasonParser;
@@ -79,7 +78,6 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
             // Without both an ad and an Activity under key 50008, nothing is shown and nothing is
             // reported back.
             if (ad != null && activity != null) {
-                activity.toString();
                 Tracer.log();
                 ad.showFullScreenAD(activity);
             }
@@ -123,7 +121,6 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
         } else if (code == 40014) {
             Map<String, Object> loss = MediationValueUtil.objectValue(value.get(50010),
                     Map.class, null);
-            Objects.toString(loss);
             Tracer.log();
             if (loss != null && ad != null) {
                 int ecpmLoss = LossReasonParser.parse(
@@ -141,7 +138,6 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
             if (ad != null) {
                 extra = ad.getExtraInfo();
             }
-            Objects.toString(extra);
             Tracer.log();
             return (T) extra;
         }

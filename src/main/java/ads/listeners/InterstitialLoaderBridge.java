@@ -19,7 +19,6 @@ import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import util.ThreadGuard;
@@ -57,7 +56,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
 
         @Override
         public final void onNoAD(AdError adError) {
-            Objects.toString(adError);
             Tracer.log();
             // Load failures reach the caller only when 40002 stored a callback, which happens only
             // while an ad exists.
@@ -147,7 +145,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
                     String.class, null);
             Context context = MediationValueUtil.objectValue(value.get(10000),
                     Context.class, null);
-            Objects.toString(context);
             Tracer.log();
             // A non-Activity context leaves the ad unset, so a later 40002 neither stores the
             // callback nor loads, and no load result is ever reported.
@@ -163,7 +160,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
         } else if (code == 40018) {
             Map<String, Object> extra = MediationValueUtil.objectValue(value.get(50010),
                     Map.class, null);
-            Objects.toString(extra);
             Tracer.log();
             // The default VideoOption is applied whenever the extra map is missing or its entry is
             // not a VideoOption.
@@ -178,7 +174,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
         } else if (code == 40019) {
             Map<String, Object> extra = MediationValueUtil.objectValue(value.get(50010),
                     Map.class, null);
-            Objects.toString(extra);
             Tracer.log();
             int durtion;
             // Missing, non-Integer or non-positive durations leave the ad's setting untouched, and
@@ -193,7 +188,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
         } else if (code == 40020) {
             Map<String, Object> extra = MediationValueUtil.objectValue(value.get(50010),
                     Map.class, null);
-            Objects.toString(extra);
             Tracer.log();
             int durtion;
             if (extra != null && extra.get("key_gdt_min_video_duration") instanceof Integer
@@ -206,7 +200,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
         } else if (code == 40002) {
             Object obj = MediationValueUtil.objectValue(value.get(10004),
                     Object.class, null);
-            Objects.toString(obj);
             Tracer.log();
             if (ad != null) {
                 // The callback is stored before loadAD so that listener calls made during loading
@@ -218,7 +211,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
         } else if (code == 40025) {
             Map extra = MediationValueUtil.objectValue(value.get(50010),
                     Map.class, null);
-            Objects.toString(extra);
             Tracer.log();
             if (extra != null) {
                 // GlobalSetting is a static setting, not tied to this ad, so the data applies

@@ -7,8 +7,6 @@ import tracing.Tracer;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Objects;
-
 /**
  * 广点通插屏 视频 广告监听器
  */
@@ -73,7 +71,6 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
 
     @Override
     public final void onVideoError(AdError adError) {
-        Objects.toString(adError);
         Tracer.trace();
         InterstitialBridge ad = this.ad;
         // As with completion, the error is dropped when no callback is registered.

@@ -19,7 +19,6 @@ import com.qq.e.comm.pi.LADI;
 import bidding.LossReasonParser;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 /**
@@ -151,7 +150,6 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
             return null;
         } else if (id == 40014) {
             Map<String, Object> map = MediationValueUtil.objectValue(param.get(50010), Map.class, null);
-            Objects.toString(map);
             Tracer.log();
             if (map != null) {
                 if (adView instanceof IBidding) {
@@ -177,7 +175,6 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
                 ladi = (LADI) adView;
                 extraInfo = ladi.getExtraInfo();
             }
-            Objects.toString(extraInfo);
 
             Tracer.log();
             return (T) extraInfo;
@@ -194,7 +191,6 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
             }
             return null;
         } else if (id == 40035) {
-            Objects.toString(adView);
             Tracer.log();
             return (T) adView;
         }

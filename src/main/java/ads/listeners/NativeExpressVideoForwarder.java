@@ -8,8 +8,6 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Objects;
-
 /**
  * 重要事件回传
  */
@@ -55,8 +53,6 @@ public final class NativeExpressVideoForwarder implements NativeExpressMediaList
 
     @Override
     public final void onVideoError( NativeExpressADView adView, AdError adError ) {
-        Objects.toString( adView );
-        Objects.toString( adError );
         Tracer.trace();
 
         // The bridge's callback is read at each event because 40009 may set or replace it after
@@ -75,7 +71,6 @@ public final class NativeExpressVideoForwarder implements NativeExpressMediaList
 
     @Override
     public final void onVideoComplete( NativeExpressADView adView ) {
-        Objects.toString( adView );
         Tracer.trace();
 
         if ( this.bridge.callback != null ) {

@@ -7,7 +7,6 @@ import tracing.Tracer;
 import com.qq.e.comm.listeners.ADRewardListener;
 
 import java.util.Map;
-import java.util.Objects;
 
 public final class RewardForwarder implements ADRewardListener {
     public final InterstitialBridge bridge;
@@ -18,7 +17,6 @@ public final class RewardForwarder implements ADRewardListener {
 
     @Override
     public final void onReward(Map<String, Object> map) {
-        Objects.toString(map);
         Tracer.log();
         // Rewards that arrive before a callback has been registered through code 40009 on the
         // bridge are dropped, not queued.
