@@ -27,39 +27,39 @@ public final class PermissionRationaleListener implements DialogInterface.OnClic
     public final PermissionRequest request;
     public final RationaleCallback rationaleCallback;
 
-    public PermissionRationaleListener(DialogHost dialogHost, PermissionRequest permissionRequest, EasyPermissions.PermissionCallbacks easyPermissions$PermissionCallbacks, RationaleCallback rationaleCallback2) {
+    public PermissionRationaleListener(DialogHost dialogHost, PermissionRequest permissionRequest, EasyPermissions.PermissionCallbacks callbacks, RationaleCallback rationaleCallback) {
         // Built from a DialogHost, the host is always its activity, never a fragment.
         this.host = dialogHost.getActivity();
         this.request = permissionRequest;
-        this.callbacks = easyPermissions$PermissionCallbacks;
-        this.rationaleCallback = rationaleCallback2;
+        this.callbacks = callbacks;
+        this.rationaleCallback = rationaleCallback;
     }
 
-    public PermissionRationaleListener(RationaleDialogFragmentCompat rationaleDialogFragmentCompat, PermissionRequest permissionRequest, EasyPermissions.PermissionCallbacks easyPermissions$PermissionCallbacks, RationaleCallback rationaleCallback2) {
+    public PermissionRationaleListener(RationaleDialogFragmentCompat rationaleDialogFragmentCompat, PermissionRequest permissionRequest, EasyPermissions.PermissionCallbacks callbacks, RationaleCallback rationaleCallback) {
         // Inside a fragment, the parent fragment becomes the host so the permission result goes to
         // it; otherwise the hosting activity is used.
         this.host = rationaleDialogFragmentCompat.getParentFragment() != null ? rationaleDialogFragmentCompat.getParentFragment() : rationaleDialogFragmentCompat.getActivity();
         this.request = permissionRequest;
-        this.callbacks = easyPermissions$PermissionCallbacks;
-        this.rationaleCallback = rationaleCallback2;
+        this.callbacks = callbacks;
+        this.rationaleCallback = rationaleCallback;
     }
 
     @Override
     @SensorsDataInstrumented
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i_2 = this.request.requestCode;
-        String[] strArr = this.request.permissions;
-        RationaleCallback rationaleCallback2 = this.rationaleCallback;
+        int requestCode = this.request.requestCode;
+        String[] permissions = this.request.permissions;
+        RationaleCallback rationaleCallback = this.rationaleCallback;
         if (i == -1) {
-            if (rationaleCallback2 != null) {
-                rationaleCallback2.onRationaleAccepted();
+            if (rationaleCallback != null) {
+                rationaleCallback.onRationaleAccepted();
             }
-            Object obj = this.host;
-            if (obj instanceof Fragment) {
-                ((Fragment) obj).requestPermissions(strArr, i_2);
-            } else if (obj instanceof Activity) {
-                Activity activity = (Activity) obj;
-                (activity instanceof AppCompatActivity ? new AppCompatPermissionRequester((AppCompatActivity) activity) : new ActivityPermissionRequester(activity)).request(i_2, strArr);
+            Object host = this.host;
+            if (host instanceof Fragment) {
+                ((Fragment) host).requestPermissions(permissions, requestCode);
+            } else if (host instanceof Activity) {
+                Activity activity = (Activity) host;
+                (activity instanceof AppCompatActivity ? new AppCompatPermissionRequester((AppCompatActivity) activity) : new ActivityPermissionRequester(activity)).request(requestCode, permissions);
             } else {
                 // Any other host, including null, is rejected. Tracking is recorded first because
                 // the throw skips the final trackDialog call.
@@ -68,13 +68,13 @@ public final class PermissionRationaleListener implements DialogInterface.OnClic
                 throw runtimeException;
             }
         } else {
-            if (rationaleCallback2 != null) {
-                rationaleCallback2.onRationaleDenied();
+            if (rationaleCallback != null) {
+                rationaleCallback.onRationaleDenied();
             }
-            EasyPermissions.PermissionCallbacks easyPermissions$PermissionCallbacks = this.callbacks;
+            EasyPermissions.PermissionCallbacks callbacks = this.callbacks;
             // callbacks may be null; then only the rationale callback hears of the denial.
-            if (easyPermissions$PermissionCallbacks != null) {
-                easyPermissions$PermissionCallbacks.onPermissionsDenied(i_2, Arrays.asList(strArr));
+            if (callbacks != null) {
+                callbacks.onPermissionsDenied(requestCode, Arrays.asList(permissions));
             }
         }
         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
