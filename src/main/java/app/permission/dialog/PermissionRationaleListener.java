@@ -50,7 +50,7 @@ public final class PermissionRationaleListener implements DialogInterface.OnClic
         int requestCode = this.request.requestCode;
         String[] permissions = this.request.permissions;
         RationaleCallback rationaleCallback = this.rationaleCallback;
-        if (i == -1) {
+        if (i == DialogInterface.BUTTON_POSITIVE) {
             if (rationaleCallback != null) {
                 rationaleCallback.onRationaleAccepted();
             }
