@@ -17,19 +17,19 @@ public final class DeleteTaskConfirmListener implements DialogInterface.OnClickL
     public final qp task;
     public final int taskId;
 
-    public DeleteTaskConfirmListener(DownloadTaskDeleteActivity activity2, boolean z, qp qpVar, int i) {
-        this.activity = activity2;
-        this.shouldDelete = z;
-        this.task = qpVar;
-        this.taskId = i;
+    public DeleteTaskConfirmListener(DownloadTaskDeleteActivity activity, boolean shouldDelete, qp task, int taskId) {
+        this.activity = activity;
+        this.shouldDelete = shouldDelete;
+        this.task = task;
+        this.taskId = taskId;
     }
 
     @Override
     @SensorsDataInstrumented
     public final void onClick(DialogInterface dialogInterface, int i) {
-        boolean z = this.shouldDelete;
+        boolean shouldDelete = this.shouldDelete;
         DownloadTaskDeleteActivity downloadTaskDeleteActivity = this.activity;
-        if (z) {
+        if (shouldDelete) {
             DownloadTaskDeleteActivity.a(downloadTaskDeleteActivity, this.task, this.taskId);
         }
         // Finishing runs on both paths, so the host activity never stays open after a button

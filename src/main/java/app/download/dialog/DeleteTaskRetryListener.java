@@ -20,35 +20,35 @@ public final class DeleteTaskRetryListener implements DialogInterface.OnClickLis
     public final qp task;
     public final int taskId;
 
-    public DeleteTaskRetryListener(DownloadTaskDeleteActivity activity2, boolean z, qp qpVar, int i) {
-        this.activity = activity2;
-        this.shouldDelete = z;
-        this.task = qpVar;
-        this.taskId = i;
+    public DeleteTaskRetryListener(DownloadTaskDeleteActivity activity, boolean shouldDelete, qp task, int taskId) {
+        this.activity = activity;
+        this.shouldDelete = shouldDelete;
+        this.task = task;
+        this.taskId = taskId;
     }
 
     @Override
     @SensorsDataInstrumented
     public final void onClick(DialogInterface dialogInterface, int i) {
-        boolean z = this.shouldDelete;
+        boolean shouldDelete = this.shouldDelete;
         // The task and activity are held in final locals because the delayed Runnable below
         // captures them.
-        final qp qpVar = this.task;
+        final qp task = this.task;
         final DownloadTaskDeleteActivity downloadTaskDeleteActivity = this.activity;
-        if (z) {
-            qpVar.yo(true);
-            l_2.iz(downloadTaskDeleteActivity).b(qpVar.l());
+        if (shouldDelete) {
+            task.yo(true);
+            l_2.iz(downloadTaskDeleteActivity).b(task.l());
             // The second call on the task id is posted 100 ms later on the main thread, so it
             // always runs after this onClick has returned and finish() has been called.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 
                 @Override // java.lang.Runnable
                 public final void run() {
-                    l_2.iz(downloadTaskDeleteActivity).qp(qpVar.l());
+                    l_2.iz(downloadTaskDeleteActivity).qp(task.l());
                 }
             }, 100);
         } else {
-            DownloadTaskDeleteActivity.a(downloadTaskDeleteActivity, qpVar, this.taskId);
+            DownloadTaskDeleteActivity.a(downloadTaskDeleteActivity, task, this.taskId);
         }
         downloadTaskDeleteActivity.finish();
         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
