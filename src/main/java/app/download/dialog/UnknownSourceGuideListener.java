@@ -30,23 +30,23 @@ public final class UnknownSourceGuideListener implements DialogInterface.OnClick
         } else {
             UnknownSourceHelper.recordAuthorized(jumpUnknownSourceActivity.d, jumpUnknownSourceActivity.e_3);
         }
-        int i2 = jumpUnknownSourceActivity.d;
-        boolean z = false;
+        int id = jumpUnknownSourceActivity.d;
+        boolean onStartup = false;
         // Only the exact value 1 counts as the startup scene. A missing key reads as 0 through
         // optInt, which gives scene 2.
         if (jumpUnknownSourceActivity.e_3.optInt("show_unknown_source_on_startup") == 1) {
-            z = true;
+            onStartup = true;
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject extra = new JSONObject();
         // JSONObject.put declares a checked JSONException. It is logged here, and the event is
         // still sent, possibly with an empty payload.
         try {
-            jSONObject.put("scene", z ? 1 : 2);
-        } catch (Exception e2) {
-            v_2.b(e2);
+            extra.put("scene", onStartup ? 1 : 2);
+        } catch (Exception e) {
+            v_2.b(e);
         }
         // Sent with d as the id, before the activity finishes.
-        qp.p().iz(i2, "guide_auth_dialog_confirm", jSONObject);
+        qp.p().iz(id, "guide_auth_dialog_confirm", extra);
         jumpUnknownSourceActivity.finish();
         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
     }
