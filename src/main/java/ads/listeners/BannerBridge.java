@@ -30,7 +30,7 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
 
     @Override
     public final <T> T applyFunction(int i, SparseArray<Object> sparseArray, Class<T> cls) {
-        int intValue;
+        int reason;
         Map map;
         UnifiedBannerView unifiedBannerView = this.bannerView;
         // Returns the view itself, even when it is null.
@@ -51,19 +51,19 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
         } else if (i == 40013) {
             // A missing value under 50007 defaults to 0, and that 0 is sent as the win
             // notification value.
-            int intValue2 = MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0).intValue();
+            int price = MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0).intValue();
             Tracer.trace();
             if (unifiedBannerView != null) {
-                unifiedBannerView.sendWinNotification(intValue2);
+                unifiedBannerView.sendWinNotification(price);
                 return null;
             }
         } else if (i == 40014) {
-            Map map2 = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
+            Map loss = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
             Tracer.trace();
             // A loss is sent only when the map and the view exist and the parsed reason is above
             // 0. A reason of 0 or less sends nothing. This code always returns null.
-            if (!(map2 == null || unifiedBannerView == null || (intValue = LossReasonParser.parse(map2.get("bidding_lose_reason"))) <= 0)) {
-                unifiedBannerView.sendLossNotification(0, intValue, null);
+            if (!(loss == null || unifiedBannerView == null || (reason = LossReasonParser.parse(loss.get("bidding_lose_reason"))) <= 0)) {
+                unifiedBannerView.sendLossNotification(0, reason, null);
             }
         } else if (i == 40009) {
             // Stores the function BannerAdListener uses for click, close, exposure and leave
