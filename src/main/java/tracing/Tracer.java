@@ -1,8 +1,8 @@
 package tracing;
 
 /**
- * Trace points of the ad bridges. Their messages were stripped from the calls, so a trace point
- * records nothing; trace and log are the two names the bridges use for it.
+ * Trace points of the ad bridges. A trace point records nothing; trace and log are the two names
+ * the bridges use for it.
  */
 public final class Tracer {
     public static void trace() {
