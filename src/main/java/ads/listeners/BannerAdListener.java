@@ -8,8 +8,6 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Objects;
-
 /**
  * Forwards banner events to the mediation layer. Click, close, exposure and leave events fire only
  * when the controller's bridge and its callback are both set.
@@ -29,7 +27,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         // callback, are dropped silently.
         if (bannerBridge != null && bannerBridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            androidx.compose.animation.a_2.d(60004, sparseArray, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60004, sparseArray, -99999987, -99999985, Void.class);
             bannerBridge.callback.apply(sparseArray);
         }
     }
@@ -40,7 +38,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         BannerBridge bannerBridge = this.controller.bridge;
         if (bannerBridge != null && bannerBridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            androidx.compose.animation.a_2.d(60006, sparseArray, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60006, sparseArray, -99999987, -99999985, Void.class);
             bannerBridge.callback.apply(sparseArray);
         }
     }
@@ -51,7 +49,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         BannerBridge bannerBridge = this.controller.bridge;
         if (bannerBridge != null && bannerBridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            androidx.compose.animation.a_2.d(60009, sparseArray, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60009, sparseArray, -99999987, -99999985, Void.class);
             bannerBridge.callback.apply(sparseArray);
         }
     }
@@ -62,7 +60,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         BannerBridge bannerBridge = this.controller.bridge;
         if (bannerBridge != null && bannerBridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            androidx.compose.animation.a_2.d(60012, sparseArray, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60012, sparseArray, -99999987, -99999985, Void.class);
             bannerBridge.callback.apply(sparseArray);
         }
     }
@@ -91,7 +89,6 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onNoAD(AdError adError) {
-        Objects.toString(adError);
         Tracer.trace();
         // A failure goes only through reportError; no bridge callback is called.
         AdBannerController.reportError(this.controller, adError);

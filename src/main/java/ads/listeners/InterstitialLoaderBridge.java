@@ -19,7 +19,6 @@ import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import util.ThreadGuard;
@@ -57,7 +56,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
 
         @Override
         public final void onNoAD(AdError adError) {
-            Objects.toString(adError);
             Tracer.log();
             // Load failures reach the caller only when 40002 stored a callback, which happens only
             // while an ad exists.
@@ -78,7 +76,7 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             // through its code 40009.
             if (showBridge != null && showBridge.callback != null) {
                 var array = new SparseArray<Object>();
-                androidx.compose.animation.a_2.d(60011, array, -99999987, -99999985, Void.class);
+                MediationEvent.fill(60011, array, -99999987, -99999985, Void.class);
                 showBridge.callback.apply(array);
             }
         }
@@ -88,7 +86,7 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             Tracer.log();
             if (showBridge != null && showBridge.callback != null) {
                 var array = new SparseArray<Object>();
-                androidx.compose.animation.a_2.d(60009, array, -99999987, -99999985, Void.class);
+                MediationEvent.fill(60009, array, -99999987, -99999985, Void.class);
                 showBridge.callback.apply(array);
             }
         }
@@ -98,7 +96,7 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             Tracer.log();
             if (showBridge != null && showBridge.callback != null) {
                 var array = new SparseArray<Object>();
-                androidx.compose.animation.a_2.d(60004, array, -99999987, -99999985, Void.class);
+                MediationEvent.fill(60004, array, -99999987, -99999985, Void.class);
                 showBridge.callback.apply(array);
             }
         }
@@ -108,7 +106,7 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             Tracer.log();
             if (showBridge != null && showBridge.callback != null) {
                 var array = new SparseArray<Object>();
-                androidx.compose.animation.a_2.d(60012, array, -99999987, -99999985, Void.class);
+                MediationEvent.fill(60012, array, -99999987, -99999985, Void.class);
                 showBridge.callback.apply(array);
             }
         }
@@ -118,7 +116,7 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             Tracer.log();
             if (showBridge != null && showBridge.callback != null) {
                 var array = new SparseArray<Object>();
-                androidx.compose.animation.a_2.d(60006, array, -99999987, -99999985, Void.class);
+                MediationEvent.fill(60006, array, -99999987, -99999985, Void.class);
                 showBridge.callback.apply(array);
             }
         }
@@ -147,7 +145,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
                     String.class, null);
             Context context = MediationValueUtil.objectValue(value.get(10000),
                     Context.class, null);
-            Objects.toString(context);
             Tracer.log();
             // A non-Activity context leaves the ad unset, so a later 40002 neither stores the
             // callback nor loads, and no load result is ever reported.
@@ -163,7 +160,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
         } else if (code == 40018) {
             Map<String, Object> extra = MediationValueUtil.objectValue(value.get(50010),
                     Map.class, null);
-            Objects.toString(extra);
             Tracer.log();
             // The default VideoOption is applied whenever the extra map is missing or its entry is
             // not a VideoOption.
@@ -178,7 +174,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
         } else if (code == 40019) {
             Map<String, Object> extra = MediationValueUtil.objectValue(value.get(50010),
                     Map.class, null);
-            Objects.toString(extra);
             Tracer.log();
             int durtion;
             // Missing, non-Integer or non-positive durations leave the ad's setting untouched, and
@@ -193,7 +188,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
         } else if (code == 40020) {
             Map<String, Object> extra = MediationValueUtil.objectValue(value.get(50010),
                     Map.class, null);
-            Objects.toString(extra);
             Tracer.log();
             int durtion;
             if (extra != null && extra.get("key_gdt_min_video_duration") instanceof Integer
@@ -206,7 +200,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
         } else if (code == 40002) {
             Object obj = MediationValueUtil.objectValue(value.get(10004),
                     Object.class, null);
-            Objects.toString(obj);
             Tracer.log();
             if (ad != null) {
                 // The callback is stored before loadAD so that listener calls made during loading
@@ -218,7 +211,6 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
         } else if (code == 40025) {
             Map extra = MediationValueUtil.objectValue(value.get(50010),
                     Map.class, null);
-            Objects.toString(extra);
             Tracer.log();
             if (extra != null) {
                 // GlobalSetting is a static setting, not tied to this ad, so the data applies

@@ -7,8 +7,6 @@ import tracing.Tracer;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Objects;
-
 /**
  * 广点通插屏 视频 广告监听器
  */
@@ -56,7 +54,7 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
         if (ad.callback != null) {
             // Pass the video completion event to the registered callback
             SparseArray<Object> array = new SparseArray<>();
-            androidx.compose.animation.a_2.d(60005, array, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60005, array, -99999987, -99999985, Void.class);
             ad.callback.apply(array);
         }
     }
@@ -73,7 +71,6 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
 
     @Override
     public final void onVideoError(AdError adError) {
-        Objects.toString(adError);
         Tracer.trace();
         InterstitialBridge ad = this.ad;
         // As with completion, the error is dropped when no callback is registered.
@@ -81,7 +78,7 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
             // Pass the video error event, with the error attached, to the registered callback
             SparseArray<Object> array = new SparseArray<>();
             // The array is filled directly with the same keys, -99999987 and -99999985, that
-            // completion hands to a_2.d, plus the wrapped AdError under key 50006.
+            // completion hands to MediationEvent.fill, plus the wrapped AdError under key 50006.
             array.put(-99999987, 60010);
             array.put(-99999985, Void.class);
             array.put(50006, new AdErrorInfo(adError));

@@ -11,22 +11,22 @@ import com.qq.e.comm.util.AdError;
  * 广点通信息流 广告监听器
  */
 public final class NativeAdListener implements NativeADEventListener {
-    public final NativeAdContainer ad;
+    public final NativeAdHolder ad;
 
-    public NativeAdListener(NativeAdContainer ad) {
+    public NativeAdListener(NativeAdHolder ad) {
         this.ad = ad;
     }
 
     @Override
     public final void onADExposed() {
         Tracer.trace();
-        NativeAdContainer ad = this.ad;
+        NativeAdHolder ad = this.ad;
         // With no callback registered the exposure is only traced and then dropped; nothing is
         // kept for a later callback.
         if (ad.callback != null) {
             // Pass the exposure event to the registered callback
             SparseArray<Object> array = new SparseArray<>();
-            androidx.compose.animation.a_2.d(60009, array, -99999987, -99999985, Void.class);
+            MediationEvent.fill(60009, array, -99999987, -99999985, Void.class);
             ad.callback.apply(array);
         }
     }
@@ -39,7 +39,7 @@ public final class NativeAdListener implements NativeADEventListener {
     public final void onADClicked() {
         // Clicks go to the container with no callback check here, unlike exposure.
         Tracer.trace();
-        ad.handleClick();
+        ad.notifyClicked();
     }
 
     @Override

@@ -8,8 +8,6 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Objects;
-
 /**
  * 重要事件回传
  */
@@ -18,9 +16,9 @@ public final class NativeExpressVideoForwarder implements NativeExpressMediaList
      * Only video error and completion reach the bridge's callback; the other video events are
      * ignored.
      */
-    public final NativeExpressAdBridge2 bridge;
+    public final CachedNativeExpressAdBridge bridge;
 
-    public NativeExpressVideoForwarder( NativeExpressAdBridge2 bridge ) {
+    public NativeExpressVideoForwarder( CachedNativeExpressAdBridge bridge ) {
         this.bridge = bridge;
     }
 
@@ -55,8 +53,6 @@ public final class NativeExpressVideoForwarder implements NativeExpressMediaList
 
     @Override
     public final void onVideoError( NativeExpressADView adView, AdError adError ) {
-        Objects.toString( adView );
-        Objects.toString( adError );
         Tracer.trace();
 
         // The bridge's callback is read at each event because 40009 may set or replace it after
@@ -75,12 +71,11 @@ public final class NativeExpressVideoForwarder implements NativeExpressMediaList
 
     @Override
     public final void onVideoComplete( NativeExpressADView adView ) {
-        Objects.toString( adView );
         Tracer.trace();
 
         if ( this.bridge.callback != null ) {
             SparseArray< Object > data = new SparseArray<>();
-            androidx.compose.animation.a_2.d( 60005, data, -99999987, -99999985, Void.class );
+            MediationEvent.fill( 60005, data, -99999987, -99999985, Void.class );
             this.bridge.callback.apply( data );
         }
     }

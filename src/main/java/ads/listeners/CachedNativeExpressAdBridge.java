@@ -18,7 +18,6 @@ import com.qq.e.comm.pi.LADI;
 import bidding.LossReasonParser;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
@@ -26,7 +25,7 @@ import java.util.function.Function;
  * 保留桥接信息以便使用
  */
 @SuppressWarnings( "unchecked" )
-public final class NativeExpressAdBridge2 extends AdnAdapterBaseFunction implements Bridge {
+public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction implements Bridge {
     /**
      * Answers mediation method ids for one NativeExpressADView. Getters fall back to defaults when
      * the view or its bound data is null; action methods skip their work.
@@ -40,7 +39,7 @@ public final class NativeExpressAdBridge2 extends AdnAdapterBaseFunction impleme
      */
     public volatile  boolean                                   destroyed = false;
 
-    public NativeExpressAdBridge2( NativeExpressAdCache cache, NativeExpressADView adView ) {
+    public CachedNativeExpressAdBridge( NativeExpressAdCache cache, NativeExpressADView adView ) {
         this.cache  = cache;
         this.adView = adView;
     }
@@ -176,7 +175,6 @@ public final class NativeExpressAdBridge2 extends AdnAdapterBaseFunction impleme
         }
 
         else if ( method == 40035 ) {
-            Objects.toString( this.adView );
             Tracer.trace();
             returnValue = ( T ) this.adView;
         }
@@ -221,7 +219,6 @@ public final class NativeExpressAdBridge2 extends AdnAdapterBaseFunction impleme
         else if ( method == 40014 ) {
             // Loss state comes from key 50010; if it is absent, nothing is sent.
             Map< String, Object > state = MediationValueUtil.objectValue( data.get( 50010 ), Map.class, null );
-            Objects.toString( state );
             Tracer.trace();
 
             if ( state != null ) {
@@ -249,7 +246,6 @@ public final class NativeExpressAdBridge2 extends AdnAdapterBaseFunction impleme
                 local = ( ( LADI ) this.adView ).getExtraInfo();
             }
 
-            Objects.toString( local );
             Tracer.trace();
             returnValue = ( T ) local;
         }
