@@ -5,9 +5,10 @@ import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.ralveza.watermark.data.bean.WatermarkProperty
 import kotlinx.coroutines.launch
-import x1.c
 
 /**
  * Carries the view, point, listener and brand needed to apply a delivered bitmap.
@@ -18,9 +19,9 @@ class BrandLogoTarget(
     val point: Point,
     val propertyChangedListener: BrandEditPropertyChangedListener,
     val brand: WatermarkProperty.PropertyValueBrand,
-) : c<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun b(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Runs applyBrandLogo in the activity's lifecycle scope, so the work is cancelled once
         // that lifecycle is destroyed.
         activity.lifecycleScope.launch {
@@ -34,6 +35,6 @@ class BrandLogoTarget(
         }
     }
 
-    override fun e(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }
