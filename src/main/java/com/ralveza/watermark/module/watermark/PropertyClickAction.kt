@@ -6,7 +6,7 @@ import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.modulecommon.base.registerResultCallback
 import com.ralveza.watermark.data.bean.WatermarkProperty
 import com.ralveza.watermark.module.watermark.propertyedit.AddressSelectActivity
-import com.ralveza.watermark.module.watermark.propertyedit.WatermarkResultCallback as AddressSelectResultCallback
+import com.ralveza.watermark.module.watermark.propertyedit.AddressSelectResultCallback
 import com.ralveza.watermark.module.watermark.propertyedit.BrandSelectActivity
 import com.ralveza.watermark.module.watermark.propertyedit.PropertyEditDialogFragment
 

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.ralveza.watermark.data.bean.WatermarkProperty
 import com.ralveza.watermark.module.watermark.PropertySelectCallback
 
-class WatermarkResultCallback(
+class AddressSelectResultCallback(
     private val callback: PropertySelectCallback,
 ) : ActivityResultCallback<ActivityResult> {
     /**
