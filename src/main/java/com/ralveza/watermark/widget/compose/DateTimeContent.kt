@@ -3,7 +3,6 @@ package com.ralveza.watermark.widget.compose
 import android.util.TypedValue
 import android.widget.LinearLayout
 
-import androidx.camera.video.a0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -58,7 +57,7 @@ fun DateTimeContent(selectedTimeMillis: Long = System.currentTimeMillis(), onDat
                 TimeWheelLayout(context).apply {
                     configureWheelLayout(this)
                     setDefaultValue(TimeEntity.target(Date(selectedTimeMillis)))
-                    setOnTimeSelectedListener(a0_2(calendar, onDateTimeSelectedListener))
+                    setOnTimeSelectedListener(TimeSelectedListener(calendar, onDateTimeSelectedListener))
                 }
             },
             modifier = Modifier

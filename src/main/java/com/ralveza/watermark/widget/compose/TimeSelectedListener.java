@@ -1,6 +1,4 @@
-// The time wheel's listener that DateTimeContent imports from this R8-given package (GUIDE.md: one of the two
-// androidx classes that are written): sets the calendar's hour, minute and second, then reports its millis.
-package androidx.camera.video;
+package com.ralveza.watermark.widget.compose;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnTimeSelectedListener;
 
@@ -9,11 +7,12 @@ import java.util.Calendar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class a0_2 implements OnTimeSelectedListener {
+/** 时间滚轮选定：把时分秒写进 calendar（日期部分保留），回调其毫秒值 */
+public final class TimeSelectedListener implements OnTimeSelectedListener {
     private final Calendar calendar;
     private final Function1<Long, Unit> callback;
 
-    public a0_2(Calendar calendar, Function1<Long, Unit> callback) {
+    public TimeSelectedListener(Calendar calendar, Function1<Long, Unit> callback) {
         this.calendar = calendar;
         this.callback = callback;
     }
