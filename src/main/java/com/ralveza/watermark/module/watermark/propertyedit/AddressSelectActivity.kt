@@ -59,7 +59,7 @@ class AddressSelectActivity :
      * Address as stored in the edited watermark property.
      */
     private val propertyValueAddressOriginal: LiveData<WatermarkProperty.PropertyValueAddress> by lazy {
-        propertyEditViewModel.property.map(AddressParser)
+        propertyEditViewModel.watermarkProperty.map(AddressParser)
     }
 
     /**
@@ -92,13 +92,13 @@ class AddressSelectActivity :
             // The edited copy is written onto the current property object and reassigned so
             // observers see it. If the property is null nothing is written, but the page still
             // finishes.
-            propertyEditViewModel.property.value = propertyEditViewModel.property.value?.apply {
+            propertyEditViewModel.watermarkProperty.value = propertyEditViewModel.watermarkProperty.value?.apply {
                 setValueAsJson(propertyValueAddress)
             }
             // The address goes into the history, and the property back to the editor as "data".
             lifecycleScope.launch {
                 propertyValueAddress.value?.content?.takeIf { it.isNotEmpty() }?.let { addressViewModel.saveAddressHistory(it) }
-                requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("data", propertyEditViewModel.property.value))
+                requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("data", propertyEditViewModel.watermarkProperty.value))
                 requireActivity().finish()
             }
         }

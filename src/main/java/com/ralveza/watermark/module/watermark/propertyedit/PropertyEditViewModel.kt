@@ -28,8 +28,6 @@ class PropertyEditViewModel(
     val watermarkProperty: MutableLiveData<WatermarkProperty.WatermarkPropertyWithProperty> =
         savedStateHandle.getLiveData("property")
 
-    val property: MutableLiveData<WatermarkProperty.WatermarkPropertyWithProperty> get() = watermarkProperty
-
     /**
      * 保存编辑结果；写库或写入批量副本由水印编辑页按模式完成（它收到弹窗的结果）
      */
