@@ -21,17 +21,17 @@ class MiniWatermarkItemClickListener(private val fragment: MiniWatermarkListOthe
         fragment.run {
 
             //点击未选中的水印：批量模式下弹窗，否则直接选中
-            if (item.id != viewModel.selectedWatermarkId.value) {
+            if (item.id != viewModel.selectedMiniWatermarkId.value) {
                 // Batch mode only counts when the host is AddWatermarkBatchActivity and isBatch()
                 // is true. Any other host selects the item directly.
                 if (requireActivity().let { it is AddWatermarkBatchActivity && it.isBatch() }) {
                     bindDialog(BatchSwitchDialogAction(item)).show(this)
                 } else {
-                    viewModel.selectedWatermarkId.value = item.id
+                    viewModel.selectedMiniWatermarkId.value = item.id
                 }
             } else {
                 //点击已选中的水印：进入编辑
-                viewModel.selectedWatermark.value?.let { watermark ->
+                viewModel.selectedMiniWatermark.value?.let { watermark ->
                     //非会员弹窗
                     if (AdOptionUtil.isRewardAdEnabled() && !CommonWindowHelper.isVip(requireContext())) {
                         // The listeners are built before the dialog exists, so they share this
@@ -67,10 +67,10 @@ class MiniWatermarkItemClickListener(private val fragment: MiniWatermarkListOthe
                     if (pagerFragment == null) {
                         // Single mode passes the id and no watermark object. Batch mode below
                         // passes the object with a null id.
-                        MiniWatermarkEditActivity.show(this@run, watermark.id, viewModel.selectedWatermarkId, null, false)
+                        MiniWatermarkEditActivity.show(this@run, watermark.id, viewModel.selectedMiniWatermarkId, null, false)
                     } else {
-                        val defWatermarks = viewModel.selectedWatermarkId //选中的水印id
-                        val watermarksBatch = viewModel.selectedWatermark.value //当前选中的水印
+                        val defWatermarks = viewModel.selectedMiniWatermarkId //选中的水印id
+                        val watermarksBatch = viewModel.selectedMiniWatermark.value //当前选中的水印
                         // This is null when the host is not AddWatermarkBatchActivity.
                         val isBatch = (requireActivity() as? AddWatermarkBatchActivity)?.isBatch()
                         MiniWatermarkEditActivity.show(

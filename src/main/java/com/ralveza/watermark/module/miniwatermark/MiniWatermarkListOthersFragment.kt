@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,14 +22,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /** The mini watermark list: the database's mini watermarks; a tap goes to [MiniWatermarkItemClickListener]. */
 class MiniWatermarkListOthersFragment : Fragment() {
 
-    private val panelViewModel: WatermarkPanelViewModel by viewModel(state = { Bundle() }, owner = WatermarkPanelStoreProvider(this))
-
-    /** The panel's mini watermark selection (its badge), under the names the item click reads. */
-    val viewModel by lazy { Selection(panelViewModel.selectedMiniWatermarkId, panelViewModel.selectedMiniWatermark) }
+    /** The panel's view model (the batch page's holding the sheet, else the activity's), so the badge and this list share the selected mini watermark. */
+    val viewModel: WatermarkPanelViewModel by viewModel(state = { Bundle() }, owner = WatermarkPanelStoreProvider(this))
 
     var countDownTimer: CountDownTimer? = null
-
-    class Selection(val selectedWatermarkId: MutableLiveData<Long>, val selectedWatermark: LiveData<MiniWatermark?>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(inflater.context) }
@@ -40,7 +34,7 @@ class MiniWatermarkListOthersFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // rows: item 13, selectedId 45
         val adapter = object : CommonAdapter<MiniWatermark>(13, 0, 0, ListHelper.getSimpleItemCallback(),
-            MiniWatermarkItemClickListener(this), mapOf(45 to viewModel.selectedWatermarkId)) {
+            MiniWatermarkItemClickListener(this), mapOf(45 to viewModel.selectedMiniWatermarkId)) {
             override fun getLayoutId() = R.layout.watermark_mini_list_item
         }
         (view as RecyclerView).adapter = adapter

@@ -40,7 +40,7 @@ class MiniWatermarkEditTest {
     private val started by lazy {
         UserCache.saveUser(AppRunner.app, User(mStatus = true, expireTime = "2099-12-31"))
         list.viewModel.selectedWatermark.observeForever { } // as the panel's badge does
-        list.viewModel.selectedWatermarkId.value = 1L
+        list.viewModel.selectedMiniWatermarkId.value = 1L
         val rows = list.requireView() as RecyclerView
         AppRunner.waitFor { rows.childCount > 0 && list.viewModel.selectedWatermark.value != null }
         rows.getChildAt(0).performClick()
@@ -92,7 +92,7 @@ class MiniWatermarkEditTest {
         assertEquals(MiniWatermark(id, "收藏", "副本", "3A8F6C", 4, 6, collectId = 1), badge(id))
         assertEquals("水印", badge(1)!!.brand)
         shadowOf(host).receiveResult(started.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        assertEquals(id, list.viewModel.selectedWatermarkId.value)
+        assertEquals(id, list.viewModel.selectedMiniWatermarkId.value)
     }
 
     @Test
