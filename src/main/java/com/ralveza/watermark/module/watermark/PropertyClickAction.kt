@@ -22,7 +22,7 @@ class PropertyClickAction(
         // Type 2 opens brand selection, type 6 opens address selection with a result callback, and
         // every other type opens the edit dialog.
         when (property.type) {
-            2 -> {
+            WatermarkProperty.Property.TYPE_BRAND -> {
                 // 跳转品牌选择界面，watermarkId 用于标记要修改的是哪一个水印
                 val id = watermarkView.id
                 val starter = IntentStarter(activity)
@@ -32,7 +32,7 @@ class PropertyClickAction(
                 starter.startFragment(BrandSelectActivity::class.java.name, FragmentAttachActivity::class.java, null)
             }
 
-            6 -> {
+            WatermarkProperty.Property.TYPE_ADDRESS -> {
                 // 跳转地址编辑界面，选择结果回写到水印属性
                 val onResult: (WatermarkProperty.WatermarkPropertyWithProperty) -> Unit = { result ->
                     WatermarkEditActivity.PropertyUpdater.update(result, watermarkView, activity)

@@ -29,7 +29,7 @@ class PropertyRowContent(
         // Type 2 shows an image; all other types show one right-aligned, ellipsized line of text.
         when (property.type) {
             // An empty jsonValueContent falls back to the add-brand drawable.
-            2 -> {
+            WatermarkProperty.Property.TYPE_BRAND -> {
                 // 处理品牌logo的显示
                 GlideImage(
                     property.jsonValueContent.ifEmpty { R.drawable.watermark_brand_add },
@@ -47,21 +47,21 @@ class PropertyRowContent(
                         // The empty check above runs first, so value is never null in these
                         // branches. The value holds epoch milliseconds in the device time zone,
                         // e.g. 0 gives 1970-01-01 08:00 at UTC+8. A non-numeric value throws.
-                        3 -> {
+                        WatermarkProperty.Property.TYPE_DATE_TIME -> {
                             // 将时间戳转换为日期字符串
                             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
                             sdf.format(property.value!!.toLong())
                         }
 
-                        4 -> {
+                        WatermarkProperty.Property.TYPE_WEATHER -> {
                             property.jsonValueContent
                         }
 
-                        6 -> {
+                        WatermarkProperty.Property.TYPE_ADDRESS -> {
                             property.jsonValueContent
                         }
 
-                        5 -> {
+                        WatermarkProperty.Property.TYPE_LAT_LNG -> {
                             // 解析位置JSON字符串，解析失败时使用默认值
                             var location = WatermarkProperty.PropertyValueLatLng()
                             // Moshi comes from the global Koin container, which must be started
@@ -80,7 +80,7 @@ class PropertyRowContent(
                             location.content
                         }
 
-                        8 -> {
+                        WatermarkProperty.Property.TYPE_NORMAL_UNIT -> {
                             // Value and extra are joined with no separator, e.g. "a" and "b" give
                             // "ab".
                             property.value + property.extra

@@ -138,7 +138,7 @@ class PropertyEditDialogFragment : DialogFragment() {
             // Types 0 and 8 edit a single line. Types 7, 9 and any other type allow several lines.
             // Type 3 and type 8 differ only in how the title is drawn.
             when (property.type) {
-                0 -> Main(
+                WatermarkProperty.Property.TYPE_NORMAL_SINGLE_LINE -> Main(
                     title = title,
                     content = {
                         ContentNormal(property.name, propertyValue, singleLine = true) {
@@ -151,7 +151,7 @@ class PropertyEditDialogFragment : DialogFragment() {
 
                 // This branch shows only the value field, without the name field that
                 // ContentNormal adds.
-                3 -> Main(
+                WatermarkProperty.Property.TYPE_DATE_TIME -> Main(
                     title = {
                         Text(
                             text = property.name,
@@ -174,7 +174,7 @@ class PropertyEditDialogFragment : DialogFragment() {
                     foot = foot
                 )
 
-                4 -> {
+                WatermarkProperty.Property.TYPE_WEATHER -> {
                     val weatherResult = remember { mutableStateOf<LocalWeatherLiveResult?>(null) }
                     val moshi = GlobalContext.get().get<Moshi>()
                     // Malformed JSON, and a null value (the !! throws inside the try), both fall
@@ -262,7 +262,7 @@ class PropertyEditDialogFragment : DialogFragment() {
                     )
                 }
 
-                5 -> {
+                WatermarkProperty.Property.TYPE_LAT_LNG -> {
                     // This uses the same fallback as the weather branch: unparseable or null JSON
                     // yields a default PropertyValueLatLng.
                     val latLng = try {
@@ -307,7 +307,7 @@ class PropertyEditDialogFragment : DialogFragment() {
                     )
                 }
 
-                7 -> Main(
+                WatermarkProperty.Property.TYPE_MARK -> Main(
                     title = title,
                     content = {
                         ContentNormal(property.name, propertyValue) {
@@ -318,7 +318,7 @@ class PropertyEditDialogFragment : DialogFragment() {
                     foot = foot
                 )
 
-                8 -> Main(
+                WatermarkProperty.Property.TYPE_NORMAL_UNIT -> Main(
                     title = title,
                     content = {
                         EditTextField(
@@ -334,7 +334,7 @@ class PropertyEditDialogFragment : DialogFragment() {
                     foot = foot
                 )
 
-                9 -> Main(
+                WatermarkProperty.Property.TYPE_CUSTOM -> Main(
                     title = {
                         TitleNormal(property.name)
                     },
