@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.norratix.praisethewatermarkcamera.BR
 import com.ralveza.watermark.R
 import com.ralveza.watermark.WatermarkPanelStoreProvider
 import com.ralveza.watermark.WatermarkPanelViewModel
@@ -32,9 +33,8 @@ class MiniWatermarkListOthersFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // rows: item 13, selectedId 45
-        val adapter = object : CommonAdapter<MiniWatermark>(13, 0, 0, ListHelper.getSimpleItemCallback(),
-            MiniWatermarkItemClickListener(this), mapOf(45 to viewModel.selectedMiniWatermarkId)) {
+        val adapter = object : CommonAdapter<MiniWatermark>(BR.item, 0, 0, ListHelper.getSimpleItemCallback(),
+            MiniWatermarkItemClickListener(this), mapOf(BR.selectedId to viewModel.selectedMiniWatermarkId)) {
             override fun getLayoutId() = R.layout.watermark_mini_list_item
         }
         (view as RecyclerView).adapter = adapter

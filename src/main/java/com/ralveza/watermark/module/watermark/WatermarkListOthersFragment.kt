@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.norratix.praisethewatermarkcamera.BR
 import com.ralveza.watermark.R
 import com.ralveza.watermark.WatermarkPanelStoreProvider
 import com.ralveza.watermark.WatermarkPanelViewModel
@@ -43,7 +44,6 @@ class WatermarkListOthersFragment : Fragment() {
         binding.onItemClick = WatermarkItemClickListener(this)
         val slogans = listOf(R.drawable.slogan1, R.drawable.slogan2, R.drawable.slogan3, R.drawable.slogan4, R.drawable.slogan5, R.drawable.slogan6)
         val quotes = resources.getStringArray(R.array.upload_name).toList()
-        // item variables: selectedId 45, imgRs 11, names 19
-        binding.extendBindingData = mapOf(45 to viewModel.selectedWatermarkId, 11 to slogans, 19 to quotes)
+        binding.extendBindingData = mapOf(BR.selectedId to viewModel.selectedWatermarkId, BR.imgRs to slogans, BR.names to quotes)
     }
 }

@@ -27,6 +27,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.poisearch.PoiSearchV2
 import com.google.android.material.tabs.TabLayout
+import com.norratix.praisethewatermarkcamera.BR
 import com.ralveza.watermark.data.bean.TitleDescBean
 import com.ralveza.watermark.data.bean.WatermarkProperty
 import com.ralveza.watermark.databinding.WatermarkActivityAddressSelectBinding
@@ -146,17 +147,17 @@ class AddressSelectActivity :
 
         mViewBinding.addressVm = addressViewModel
         mViewBinding.extendBindingData = mapOf(
-            35 to { item: TitleDescBean ->
+            BR.onItemDeleteClick to { item: TitleDescBean ->
                 addressViewModel.deleteAddress(item.title)
             },
-            34 to { item: TitleDescBean ->
+            BR.onItemCollectClick to { item: TitleDescBean ->
                 if (addressViewModel.likeList.value!!.contains(item)) {
                     addressViewModel.unlikeAddress(item.title)
                 } else {
                     addressViewModel.likeAddress(item.title)
                 }
             },
-            3 to addressViewModel.likeList
+            BR.collectLiveList to addressViewModel.likeList
         )
 
         // The like checkbox follows both the typed text and the liked titles, so either changing
