@@ -39,10 +39,10 @@ class MiniWatermarkEditTest {
     /** A (paid) user taps the selected badge 1 in the list: the list starts the editor (MiniWatermarkEditActivity.show). */
     private val started by lazy {
         UserCache.saveUser(AppRunner.app, User(mStatus = true, expireTime = "2099-12-31"))
-        list.viewModel.selectedWatermark.observeForever { } // as the panel's badge does
+        list.viewModel.selectedMiniWatermark.observeForever { } // as the panel's badge does
         list.viewModel.selectedMiniWatermarkId.value = 1L
         val rows = list.requireView() as RecyclerView
-        AppRunner.waitFor { rows.childCount > 0 && list.viewModel.selectedWatermark.value != null }
+        AppRunner.waitFor { rows.childCount > 0 && list.viewModel.selectedMiniWatermark.value != null }
         rows.getChildAt(0).performClick()
         shadowOf(host).nextStartedActivityForResult
     }
