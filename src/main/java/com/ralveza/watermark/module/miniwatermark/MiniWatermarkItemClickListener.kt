@@ -17,7 +17,7 @@ import listener.OnItemClickListener
 
 //迷你水印item的点击事件
 class MiniWatermarkItemClickListener(private val fragment: MiniWatermarkListOthersFragment) : OnItemClickListener<MiniWatermark> {
-    override fun onItemClick(v1: View, v2: View, item: MiniWatermark) {
+    override fun onItemClick(itemView: View, view: View, item: MiniWatermark) {
         fragment.run {
 
             //点击未选中的水印：批量模式下弹窗，否则直接选中

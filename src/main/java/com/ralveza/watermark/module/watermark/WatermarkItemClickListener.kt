@@ -25,7 +25,7 @@ class WatermarkItemClickListener(
     private val fragment: WatermarkListOthersFragment
 ) : OnItemClickListener<Watermarks> {
 
-    override fun onItemClick(view: View, view1: View, watermarks: Watermarks) {
+    override fun onItemClick(itemView: View, view: View, watermarks: Watermarks) {
 
 
         // 判断是否连续点击
