@@ -37,12 +37,11 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
     /**
      * NONE gives no locking, so the lazy must be read from one thread only.
      */
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Seed the ViewModel state from the host activity's extras, or from an empty Bundle when
         // there are none.
         getViewModel<WatermarkPanelViewModel>(state = { requireActivity().intent.extras ?: Bundle() })
     }
-    val viewModel by viewModelLazy
 
     val watermarkLiveData = MutableLiveData<MiniWatermark?>()
 

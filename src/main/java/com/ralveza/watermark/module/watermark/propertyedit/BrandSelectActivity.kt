@@ -30,7 +30,7 @@ class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() 
     /**
      * Lazy, so the intent is read only once the fragment is attached. A missing extra yields 0.
      */
-    internal val watermarkIdLazy = lazy { requireActivity().intent.getLongExtra("watermarkId", 0) }
+    internal val watermarkId by lazy { requireActivity().intent.getLongExtra("watermarkId", 0) }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         requireActivity().window.statusBarColor = Color.WHITE
@@ -58,7 +58,7 @@ class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() 
         mViewBinding.onItemClick = OnItemClickListener { _, _, item ->
             BrandEditActivity.BrandEditLauncher.launch(
                 this,
-                watermarkIdLazy.value,
+                watermarkId,
                 item as String
             )
         }
@@ -102,7 +102,7 @@ class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() 
             if (result.resultCode == Activity.RESULT_OK) {
             BrandEditActivity.BrandEditLauncher.launch(
                 owner,
-                owner.watermarkIdLazy.value,
+                owner.watermarkId,
                 result.data!!.getStringExtra("data")!!,
             )
             }

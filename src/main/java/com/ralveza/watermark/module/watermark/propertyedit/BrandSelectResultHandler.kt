@@ -6,7 +6,7 @@ class BrandSelectResultHandler(private val activity: BrandSelectActivity) : (Lis
         // cast.
         BrandEditActivity.launch(
             activity,
-            activity.watermarkIdLazy.value,
+            activity.watermarkId,
             value[0] as String
         )
     }
