@@ -94,10 +94,6 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
 
         })
 
-        view.postDelayed({
-
-        }, 200)
-
         mViewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tab 0 shows the text editor and tab 1 shows the style panel. Any other position
