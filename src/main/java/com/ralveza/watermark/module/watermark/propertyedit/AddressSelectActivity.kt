@@ -230,11 +230,11 @@ class AddressSelectActivity :
 
     fun showConfirmDialog(
         activity: FragmentActivity,
-        propertyValue: () -> Boolean,
-        function: () -> Boolean,
-        askBeforeExit: String
+        isUnchanged: () -> Boolean,
+        onExit: () -> Boolean,
+        message: String
     ): Boolean {
-        return DialogUtil.confirmExit(activity, propertyValue, function, askBeforeExit)
+        return DialogUtil.confirmExit(activity, isUnchanged, onExit, message)
     }
 
     fun updatePoiList() {
