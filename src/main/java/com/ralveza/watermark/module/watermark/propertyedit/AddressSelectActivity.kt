@@ -84,12 +84,11 @@ class AddressSelectActivity :
             println("ddddd = $it")
         }
 
-        val binding = mViewBinding
-        binding.back.setOnClickListener {
+        mViewBinding.back.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        binding.save.setOnClickListener {
+        mViewBinding.save.setOnClickListener {
             // The edited copy is written onto the current property object and reassigned so
             // observers see it. If the property is null nothing is written, but the page still
             // finishes.

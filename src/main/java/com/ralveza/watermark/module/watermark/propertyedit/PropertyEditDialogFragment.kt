@@ -93,10 +93,9 @@ class PropertyEditDialogFragment : DialogFragment() {
         dialog!!.window!!.run {
             setupDialogWindow(this)
             attributes = attributes.also {
-                val params = it
-                params.gravity = Gravity.TOP
-                params.width = ViewGroup.LayoutParams.MATCH_PARENT
-                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                it.gravity = Gravity.TOP
+                it.width = ViewGroup.LayoutParams.MATCH_PARENT
+                it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
     }
