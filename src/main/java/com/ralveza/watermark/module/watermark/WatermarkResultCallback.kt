@@ -28,7 +28,7 @@ class WatermarkResultCallback(
             owner.lifecycleScope.launch {
                 // Runs on every RESULT_OK, even when nothing was posted above; lifecycleScope
                 // cancels it once the owner is destroyed.
-                WatermarkResultSaveJob(result, owner, selectedId)
+                applyEditedWatermark(result, owner, selectedId)
             }
         }
     }

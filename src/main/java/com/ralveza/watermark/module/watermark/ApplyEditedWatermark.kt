@@ -11,7 +11,7 @@ import com.ralveza.watermark.data.bean.WatermarkProperty
  * 批量页返回的 "selectedWatermark" 副本用到批量页的各页（单张图片时只用到当前页）。
  */
 @Suppress("UNUSED_PARAMETER", "DEPRECATION")
-suspend fun WatermarkResultSaveJob(result: ActivityResult, owner: LifecycleOwner, selectedId: Long?) {
+suspend fun applyEditedWatermark(result: ActivityResult, owner: LifecycleOwner, selectedId: Long?) {
     val activity = owner as? AddWatermarkBatchActivity ?: return
     val watermark = result.data?.getParcelableExtra<WatermarkProperty.WatermarkView>("selectedWatermark") ?: return
     activity.applyToPages(activity.isBatch(), SetWatermarkViewAction(activity, watermark))
