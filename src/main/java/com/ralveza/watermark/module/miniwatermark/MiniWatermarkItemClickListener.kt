@@ -69,15 +69,15 @@ class MiniWatermarkItemClickListener(private val fragment: MiniWatermarkListOthe
                         // passes the object with a null id.
                         MiniWatermarkEditActivity.show(this@run, watermark.id, viewModel.selectedMiniWatermarkId, null, false)
                     } else {
-                        val defWatermarks = viewModel.selectedMiniWatermarkId //选中的水印id
-                        val watermarksBatch = viewModel.selectedMiniWatermark.value //当前选中的水印
+                        val selectedIdLiveData = viewModel.selectedMiniWatermarkId //选中的水印id
+                        val selectedWatermark = viewModel.selectedMiniWatermark.value //当前选中的水印
                         // This is null when the host is not AddWatermarkBatchActivity.
                         val isBatch = (requireActivity() as? AddWatermarkBatchActivity)?.isBatch()
                         MiniWatermarkEditActivity.show(
                             this@run,
                             null,
-                            defWatermarks,
-                            watermarksBatch,
+                            selectedIdLiveData,
+                            selectedWatermark,
                             isBatch,
                         )
                     }
