@@ -7,7 +7,7 @@ import java.util.Calendar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The time wheel's listener: sets the calendar's hour, minute and second, then reports its millis. */
+/** 时间滚轮选定：把时分秒写进 calendar（日期部分保留），回调其毫秒值 */
 public final class TimeSelectedListener implements OnTimeSelectedListener {
     private final Calendar calendar;
     private final Function1<Long, Unit> callback;

@@ -27,6 +27,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.poisearch.PoiSearchV2
 import com.google.android.material.tabs.TabLayout
+import com.norratix.praisethewatermarkcamera.BR
 import com.ralveza.watermark.data.bean.TitleDescBean
 import com.ralveza.watermark.data.bean.WatermarkProperty
 import com.ralveza.watermark.databinding.WatermarkActivityAddressSelectBinding
@@ -59,7 +60,7 @@ class AddressSelectActivity :
      * Address as stored in the edited watermark property.
      */
     private val propertyValueAddressOriginal: LiveData<WatermarkProperty.PropertyValueAddress> by lazy {
-        propertyEditViewModel.property.map(AddressParser)
+        propertyEditViewModel.watermarkProperty.map(AddressParser)
     }
 
     /**
@@ -83,22 +84,21 @@ class AddressSelectActivity :
             println("ddddd = $it")
         }
 
-        val binding = mViewBinding
-        binding.back.setOnClickListener {
+        mViewBinding.back.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        binding.save.setOnClickListener {
+        mViewBinding.save.setOnClickListener {
             // The edited copy is written onto the current property object and reassigned so
             // observers see it. If the property is null nothing is written, but the page still
             // finishes.
-            propertyEditViewModel.property.value = propertyEditViewModel.property.value?.apply {
+            propertyEditViewModel.watermarkProperty.value = propertyEditViewModel.watermarkProperty.value?.apply {
                 setValueAsJson(propertyValueAddress)
             }
             // The address goes into the history, and the property back to the editor as "data".
             lifecycleScope.launch {
                 propertyValueAddress.value?.content?.takeIf { it.isNotEmpty() }?.let { addressViewModel.saveAddressHistory(it) }
-                requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("data", propertyEditViewModel.property.value))
+                requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("data", propertyEditViewModel.watermarkProperty.value))
                 requireActivity().finish()
             }
         }
@@ -146,17 +146,17 @@ class AddressSelectActivity :
 
         mViewBinding.addressVm = addressViewModel
         mViewBinding.extendBindingData = mapOf(
-            35 to { item: TitleDescBean ->
+            BR.onItemDeleteClick to { item: TitleDescBean ->
                 addressViewModel.deleteAddress(item.title)
             },
-            34 to { item: TitleDescBean ->
+            BR.onItemCollectClick to { item: TitleDescBean ->
                 if (addressViewModel.likeList.value!!.contains(item)) {
                     addressViewModel.unlikeAddress(item.title)
                 } else {
                     addressViewModel.likeAddress(item.title)
                 }
             },
-            3 to addressViewModel.likeList
+            BR.collectLiveList to addressViewModel.likeList
         )
 
         // The like checkbox follows both the typed text and the liked titles, so either changing
@@ -229,11 +229,11 @@ class AddressSelectActivity :
 
     fun showConfirmDialog(
         activity: FragmentActivity,
-        propertyValue: () -> Boolean,
-        function: () -> Boolean,
-        askBeforeExit: String
+        isUnchanged: () -> Boolean,
+        onExit: () -> Boolean,
+        message: String
     ): Boolean {
-        return DialogUtil.confirmExit(activity, propertyValue, function, askBeforeExit)
+        return DialogUtil.confirmExit(activity, isUnchanged, onExit, message)
     }
 
     fun updatePoiList() {

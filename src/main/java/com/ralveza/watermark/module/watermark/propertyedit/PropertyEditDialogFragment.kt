@@ -93,10 +93,9 @@ class PropertyEditDialogFragment : DialogFragment() {
         dialog!!.window!!.run {
             setupDialogWindow(this)
             attributes = attributes.also {
-                val params = it
-                params.gravity = Gravity.TOP
-                params.width = ViewGroup.LayoutParams.MATCH_PARENT
-                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                it.gravity = Gravity.TOP
+                it.width = ViewGroup.LayoutParams.MATCH_PARENT
+                it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
     }
@@ -138,7 +137,7 @@ class PropertyEditDialogFragment : DialogFragment() {
             // Types 0 and 8 edit a single line. Types 7, 9 and any other type allow several lines.
             // Type 3 and type 8 differ only in how the title is drawn.
             when (property.type) {
-                0 -> Main(
+                WatermarkProperty.Property.TYPE_NORMAL_SINGLE_LINE -> Main(
                     title = title,
                     content = {
                         ContentNormal(property.name, propertyValue, singleLine = true) {
@@ -151,7 +150,7 @@ class PropertyEditDialogFragment : DialogFragment() {
 
                 // This branch shows only the value field, without the name field that
                 // ContentNormal adds.
-                3 -> Main(
+                WatermarkProperty.Property.TYPE_DATE_TIME -> Main(
                     title = {
                         Text(
                             text = property.name,
@@ -174,7 +173,7 @@ class PropertyEditDialogFragment : DialogFragment() {
                     foot = foot
                 )
 
-                4 -> {
+                WatermarkProperty.Property.TYPE_WEATHER -> {
                     val weatherResult = remember { mutableStateOf<LocalWeatherLiveResult?>(null) }
                     val moshi = GlobalContext.get().get<Moshi>()
                     // Malformed JSON, and a null value (the !! throws inside the try), both fall
@@ -262,7 +261,7 @@ class PropertyEditDialogFragment : DialogFragment() {
                     )
                 }
 
-                5 -> {
+                WatermarkProperty.Property.TYPE_LAT_LNG -> {
                     // This uses the same fallback as the weather branch: unparseable or null JSON
                     // yields a default PropertyValueLatLng.
                     val latLng = try {
@@ -307,7 +306,7 @@ class PropertyEditDialogFragment : DialogFragment() {
                     )
                 }
 
-                7 -> Main(
+                WatermarkProperty.Property.TYPE_MARK -> Main(
                     title = title,
                     content = {
                         ContentNormal(property.name, propertyValue) {
@@ -318,7 +317,7 @@ class PropertyEditDialogFragment : DialogFragment() {
                     foot = foot
                 )
 
-                8 -> Main(
+                WatermarkProperty.Property.TYPE_NORMAL_UNIT -> Main(
                     title = title,
                     content = {
                         EditTextField(
@@ -334,7 +333,7 @@ class PropertyEditDialogFragment : DialogFragment() {
                     foot = foot
                 )
 
-                9 -> Main(
+                WatermarkProperty.Property.TYPE_CUSTOM -> Main(
                     title = {
                         TitleNormal(property.name)
                     },
