@@ -19,7 +19,7 @@ class RewardCountdownTimer(
     override fun onFinish() {
         dialog?.dismiss()
         bindDialogRef.element?.dismissAllowingStateLoss()
-        DialogUtil.finishDialog(commonDialog, NoOpUnitAction)
+        DialogUtil.finishDialog(commonDialog, NoOpAction)
     }
 
     override fun onTick(seconds: Long) {

@@ -1,8 +1,0 @@
-package com.ralveza.watermark
-
-/**
- * A shared singleton callback for places where a function is required but nothing should happen.
- */
-object NoOpAction3 : () -> Unit {
-    override fun invoke() { /* no-op */ }
-}
