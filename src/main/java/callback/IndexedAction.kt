@@ -14,7 +14,7 @@ class IndexedAction(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (type == 1) {
-            fragment.rewardEditTimer?.cancel()
+            fragment.countDownTimer?.cancel()
             dialogRef.element?.dismissAllowingStateLoss()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -7,7 +7,7 @@ class BackPressCallback(
 ) : (OnBackPressedCallback) -> Unit {
     override fun invoke(callback: OnBackPressedCallback) {
         fragment.apply {
-            viewModel.apply {
+            montageViewModel.apply {
                 // Back only resets the selection here; the callback is neither disabled nor
                 // removed.
                 selectedBitmaps.clear()

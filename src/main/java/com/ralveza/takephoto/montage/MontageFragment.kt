@@ -26,16 +26,10 @@ import util.DialogHelper
  * rendered on it, saved as one collage behind the reward gate. Nothing opens it as a screen.
  */
 class MontageFragment : Fragment() {
-    val viewModel: MontageViewModel by viewModels()
     val montageViewModel: MontageViewModel by viewModels()
 
-    /** The reward dialog's countdown (started as [rewardEditTimer], cancelled by the dialog's buttons). */
+    /** The reward dialog's countdown (started by the dialog, cancelled by its buttons). */
     var countDownTimer: CountDownTimer? = null
-    var rewardEditTimer: CountDownTimer?
-        get() = countDownTimer
-        set(value) {
-            countDownTimer = value
-        }
 
     /** Set once the reward video was watched; [rewardUnlocked] then opens saving. */
     var dismissed = false
@@ -55,19 +49,19 @@ class MontageFragment : Fragment() {
         host.setSaving(true)
         lifecycleScope.launch {
             try {
-                viewModel.bitmaps.clear()
-                files.forEach { _ -> viewModel.bitmaps.add(null) }
+                montageViewModel.bitmaps.clear()
+                files.forEach { _ -> montageViewModel.bitmaps.add(null) }
                 loadedCount.set(0)
                 loadLatch = CountDownLatch(1)
-                viewModel.totalCount.value = files.size
+                montageViewModel.totalCount.value = files.size
                 files.mapIndexed { index, file ->
                     launch { WatermarkLoadJob(this@MontageFragment, index to file, watermark).run() }
                 }.joinAll()
                 // the latch opens once every picture is rendered
                 if (loadLatch.count == 0L) {
                     saveMontage(
-                        this@MontageFragment, viewModel.selectedType.value!!.columnCount,
-                        viewModel.bitmaps.filterNotNull(), viewModel.selectedTableHead.value?.imageRes ?: 0
+                        this@MontageFragment, montageViewModel.selectedType.value!!.columnCount,
+                        montageViewModel.bitmaps.filterNotNull(), montageViewModel.selectedTableHead.value?.imageRes ?: 0
                     )
                     DialogHelper.show(this@MontageFragment, "已保存到本地")
                 } else {

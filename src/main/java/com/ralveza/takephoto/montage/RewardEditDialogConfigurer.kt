@@ -27,7 +27,7 @@ class RewardEditDialogConfigurer(
         dialog.setWidthScale(0.8f)
         dialog.bindAction = { binding, shownDialog ->
 
-            fragment.rewardEditTimer = RewardEditCountdown(
+            fragment.countDownTimer = RewardEditCountdown(
                 binding,
                 label,
                 shownDialog,

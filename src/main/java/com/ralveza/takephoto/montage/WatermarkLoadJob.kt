@@ -20,10 +20,10 @@ class WatermarkLoadJob(
             }
             // pair.first must be an Int index and the result a Bitmap. A failed cast is only
             // logged, and the count is not incremented.
-            fragment.viewModel.bitmaps[pair.first as Int] = result as Bitmap
+            fragment.montageViewModel.bitmaps[pair.first as Int] = result as Bitmap
 
             // Release the latch once every image has been processed
-            if (fragment.loadedCount.incrementAndGet() == fragment.viewModel.totalCount.value) {
+            if (fragment.loadedCount.incrementAndGet() == fragment.montageViewModel.totalCount.value) {
                 fragment.loadLatch.countDown()
             }
         } catch (e: Exception) {

@@ -51,7 +51,7 @@ class MontageFragmentTest {
         val fragment = MontageFragment()
         host.supportFragmentManager.beginTransaction().add(fragment, "montage").commitNow()
         fragment.montageViewModel.selectedItems += listOf(picture("w1", Color.RED), picture("w2", Color.BLUE))
-        fragment.viewModel.selectedType.value = fragment.viewModel.layoutConfigs[1] // 双列
+        fragment.montageViewModel.selectedType.value = fragment.montageViewModel.layoutConfigs[1] // 双列
 
         ViewClickHandler(fragment, 1).onClick(View(host)) // the montage's save click asks for the reward video first
         assertTrue(fragment.childFragmentManager.run { executePendingTransactions(); fragments.any { it is BaseDialog } })
