@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.norratix.praisethewatermarkcamera.BR
 
 /**
  * 按布局 id 动态 inflate 控件布局，并把 viewModel 注入 binding；id 为空或 0 时返回 null
@@ -25,8 +26,7 @@ internal class WatermarkBindingInflater(
             root,
             false
         )
-        // 52: 布局中 ViewModel 变量的 BR id
-        binding.setVariable(52, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         return binding
     }
 }

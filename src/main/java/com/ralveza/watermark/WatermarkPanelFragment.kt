@@ -27,6 +27,7 @@ import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.topon.TopOnAdHelper
 import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.util.ActivityUtils
+import com.norratix.praisethewatermarkcamera.BR
 import com.qmuiteam.qmui.widget.QMUIWrapContentListView
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
@@ -298,8 +299,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                                 DataBindingUtil.inflate<ViewDataBinding>(
                                     layoutInflater, wmResId, binding.watermarkAttachLayout, false
                                 ).apply {
-                                    // 52 is the layout's view model variable
-                                    setVariable(52, viewModel)
+                                    setVariable(BR.viewModel, viewModel)
                                     lifecycleOwner = viewLifecycleOwner
                                 }.root.apply {
                                     // The fixed id lets tryCaptureView accept this view and lets

@@ -19,6 +19,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.welsalia.base.arch.BaseViewModel
+import com.norratix.praisethewatermarkcamera.BR
 import com.ralveza.watermark.data.bean.AltitudeWaterMarkWidget
 import com.ralveza.watermark.data.bean.LocationWaterMarkWidget
 import com.ralveza.watermark.data.bean.MiniWatermark
@@ -250,7 +251,7 @@ class WatermarkPanelViewModel(
                 LayoutInflater.from(app), layoutResId, null, false
             ).apply {
                 // data binding variable id for the selected mini watermark
-                setVariable(52, viewModel.selectedMiniWatermark)
+                setVariable(BR.viewModel, viewModel.selectedMiniWatermark)
             }
         }
     }

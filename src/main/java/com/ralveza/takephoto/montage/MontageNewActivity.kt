@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.norratix.praisethewatermarkcamera.BR
 import com.rainy.dialog.bindDialog
 import com.ralveza.takephoto.R
 import com.ralveza.takephoto.bean.LayoutConfig
@@ -141,12 +142,12 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
             rootLayout.setBackgroundColor(Color.WHITE)
             val selectedType = viewModel.selectedType
             val typeAdapter = object : CommonAdapter<LayoutConfig>(
-                13,
+                BR.item,
                 0,
                 460,
                 ListHelper.getSimpleItemCallback<LayoutConfig>(),
                 LayoutConfigAdClickListener(selectedType, this@MontageNewActivity),
-                mapOf(44 to selectedType)
+                mapOf(BR.selected to selectedType)
             ) {
                 override fun getItemLayoutId(): Int = R.layout.item_montage_type
             }

@@ -6,6 +6,7 @@ import androidx.databinding.Bindable
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.norratix.praisethewatermarkcamera.BR
 import kotlin.properties.Delegates
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -36,29 +37,28 @@ data class MiniWatermark(
             notifyPropertyChanged(fieldId)
         }
 
-    // data binding ids: brandObservable 2, nameObservable 18, securityCodeObservable 43
     @delegate:Ignore
     @IgnoredOnParcel
     @get:Bindable
-    var brandObservable: String by bindable(brand, 2) { brand = it }
+    var brandObservable: String by bindable(brand, BR.brandObservable) { brand = it }
 
     @delegate:Ignore
     @IgnoredOnParcel
     @get:Bindable
-    var nameObservable: String by bindable(name, 18) { name = it }
+    var nameObservable: String by bindable(name, BR.nameObservable) { name = it }
 
     @delegate:Ignore
     @IgnoredOnParcel
     @get:Bindable
-    var securityCodeObservable: String by bindable(securityCode, 43) { securityCode = it }
+    var securityCodeObservable: String by bindable(securityCode, BR.securityCodeObservable) { securityCode = it }
 
-    /** 编辑框的整段文字 "品牌 名称"（第一个空格分开品牌和名称）; data binding id 54 */
+    /** 编辑框的整段文字 "品牌 名称"（第一个空格分开品牌和名称） */
     @get:Bindable
     var wholeNameObservable: String
         get() = if (name.isEmpty()) brand else "$brand $name"
         set(value) {
             brandObservable = value.substringBefore(' ')
             nameObservable = value.substringAfter(' ', "")
-            notifyPropertyChanged(54)
+            notifyPropertyChanged(BR.wholeNameObservable)
         }
 }

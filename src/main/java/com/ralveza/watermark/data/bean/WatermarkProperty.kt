@@ -12,6 +12,7 @@ import androidx.room.ForeignKey
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import androidx.room.Relation
+import com.norratix.praisethewatermarkcamera.BR
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
 import java.io.IOException
@@ -222,8 +223,7 @@ data class WatermarkProperty(
         @get:Bindable
         var scaleObservable: Int by Delegates.observable(watermark.scale) { _, _, newValue ->
             watermark.scale = newValue
-            // data binding id of "scaleObservable"
-            notifyPropertyChanged(41)
+            notifyPropertyChanged(BR.scaleObservable)
         }
 
         override val id: Long
@@ -256,8 +256,7 @@ data class WatermarkProperty(
         @get:Bindable
         var gravity: Int by Delegates.observable(_gravity) { _, _, newValue ->
             _gravity = newValue
-            // data binding id of "gravity"
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.gravity)
         }
 
         /**
@@ -266,8 +265,7 @@ data class WatermarkProperty(
         @get:Bindable
         var scale: Int by Delegates.observable(_scale) { _, _, newValue ->
             _scale = newValue
-            // data binding id of "scale"
-            notifyPropertyChanged(40)
+            notifyPropertyChanged(BR.scale)
         }
     }
 
