@@ -322,7 +322,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                                 binding.watermarkAttachLayout.findViewById<View>(R.id.watermark_layout)
                             }
                         // The type 2 property carries brand JSON.
-                        val property = watermarkView.properties.find { it.type == 2 }
+                        val property = watermarkView.properties.find { it.type == WatermarkProperty.Property.TYPE_BRAND }
                         // Bad JSON, JSON null, a null value or no type 2 property all fall back
                         // to a default PropertyValueBrand.
                         val brand = (property?.let {

@@ -99,7 +99,7 @@ class WatermarkPanelViewModel(
         watermarkView.map {
             // Without a property of type 2 there is no brand (null).
             it.properties.firstOrNull { p ->
-                p.type == 2
+                p.type == WatermarkProperty.Property.TYPE_BRAND
             }?.let { p ->
                 var brand = WatermarkProperty.PropertyValueBrand()
                 val moshi = GlobalContext.get().get<Moshi>()
@@ -141,7 +141,7 @@ class WatermarkPanelViewModel(
         watermarkView.map {
             TimeWaterMarkWidget().apply {
                 it.properties.find { p ->
-                    p.type == 3
+                    p.type == WatermarkProperty.Property.TYPE_DATE_TIME
                 }?.let { p ->
                     isShow.set(p.enabled)
                     // Cancelling first keeps only one ticker running, because each new
@@ -167,7 +167,7 @@ class WatermarkPanelViewModel(
     val placeWidget: LiveData<PlaceWaterMarkWidget?> = watermarkView.map {
         PlaceWaterMarkWidget().apply {
             it.properties.find { p ->
-                p.type == 6
+                p.type == WatermarkProperty.Property.TYPE_ADDRESS
             }?.let { p ->
                 isShow.set(p.enabled)
                 // Empty content becomes null rather than an empty string.
@@ -182,7 +182,7 @@ class WatermarkPanelViewModel(
     val weatherWidget: LiveData<WeatherWaterMarkWidget?> = watermarkView.map {
         WeatherWaterMarkWidget().apply {
             it.properties.find { p ->
-                p.type == 4
+                p.type == WatermarkProperty.Property.TYPE_WEATHER
             }?.let { p ->
                 isShow.set(p.enabled)
                 weather.set(p.jsonValueContent)
@@ -214,7 +214,7 @@ class WatermarkPanelViewModel(
     val locationWidget: LiveData<LocationWaterMarkWidget?> = watermarkView.map {
         LocationWaterMarkWidget().apply {
             it.properties.find { p ->
-                p.type == 5
+                p.type == WatermarkProperty.Property.TYPE_LAT_LNG
             }?.let { p ->
                 isShow.set(p.enabled)
                 val moshi = GlobalContext.get().get<Moshi>()
