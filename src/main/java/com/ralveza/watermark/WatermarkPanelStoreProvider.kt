@@ -3,7 +3,7 @@ package com.ralveza.watermark
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.ralveza.watermark.module.batch.AddWatermarkBatchPagerFragment
-import org.koin.androidx.viewmodel.ViewModelOwner as FragmentViewModelFactory
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Uses the nearest AddWatermarkBatchPagerFragment ancestor's ViewModelStore when one exists, so
@@ -11,8 +11,8 @@ import org.koin.androidx.viewmodel.ViewModelOwner as FragmentViewModelFactory
  */
 internal class WatermarkPanelStoreProvider(
     private val fragment: Fragment
-) : Function0<FragmentViewModelFactory> {
-    override fun invoke(): FragmentViewModelFactory {
+) : Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner {
         // 检查父 Fragment 是否是 AddWatermarkBatchPagerFragment
         var currentFragment = fragment.parentFragment
         while (currentFragment != null && currentFragment !is AddWatermarkBatchPagerFragment) {
@@ -31,7 +31,7 @@ internal class WatermarkPanelStoreProvider(
         val viewModelStore =
             viewModelStoreOwner?.viewModelStore ?: fragment.requireActivity().viewModelStore
 
-        // 创建并返回 FragmentViewModelFactory
-        return FragmentViewModelFactory(viewModelStore, fragment)
+        // 创建并返回 ViewModelOwner
+        return ViewModelOwner(viewModelStore, fragment)
     }
 }
