@@ -14,11 +14,6 @@ internal class WatermarkPanelStoreProvider(
 ) : Function0<ViewModelOwner> {
     override fun invoke(): ViewModelOwner {
         // 检查父 Fragment 是否是 AddWatermarkBatchPagerFragment
-        var currentFragment = fragment.parentFragment
-        while (currentFragment != null && currentFragment !is AddWatermarkBatchPagerFragment) {
-            currentFragment = currentFragment.parentFragment
-        }
-
         val viewModelStoreOwner: ViewModelStoreOwner? =
             generateSequence(fragment.parentFragment) { parent -> parent.parentFragment } // 从当前 Fragment 的父 Fragment 开始，逐级向上遍历
                 .firstOrNull { parent -> parent is AddWatermarkBatchPagerFragment } // 查找第一个是 AddWatermarkBatchPagerFragment 的父 Fragment
