@@ -88,7 +88,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         // Every 5 s an interstitial is shown, and the countdown restarts only after the ad has
         // been handled. The loop stops in onPause.
         timer = object : CountDownTimer(5000, 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {

@@ -45,13 +45,13 @@ internal class DragCallback(val layout: ConstraintLayout, val fragment: Watermar
     override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
         // The upper limit leaves room for the logo image, scaled by the child's scaleY, while that
         // image is visible.
-        val top_: Float =
+        val minTop: Float =
             if (fragment.binding.watermarkLogoImage.visibility == View.VISIBLE) fragment.binding.watermarkLogoImage.height * child.scaleY
             else 0f
         val height: Int = (child.height.toFloat() * child.scaleY).toInt()
         val bottom = layout.height - height
-        return if (top < top_) {
-            top_.toInt()
+        return if (top < minTop) {
+            minTop.toInt()
         } else if (top > bottom) {
             bottom
         } else {

@@ -22,9 +22,9 @@ class RewardCountdownTimer(
         DialogUtil.finishDialog(commonDialog, NoOpAction)
     }
 
-    override fun onTick(seconds: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         // The tick argument is in milliseconds, so 49000 shows as "(49S)".
-        binding.rewadShiping.text = "$countdownPrefix(${seconds /1000}S)"
+        binding.rewadShiping.text = "$countdownPrefix(${millisUntilFinished /1000}S)"
     }
 
 }

@@ -59,17 +59,17 @@ class VideoExporterImpl : VideoExporter {
         val data = rgb.getPlaneData(0)
         val stride = frame.width
         val pixels = IntArray(width * height) { i ->
-            val o = 3 * ((i / width) * stride + i % width)
-            (0xff shl 24) or ((data[o] + 128) shl 16) or ((data[o + 1] + 128) shl 8) or (data[o + 2] + 128)
+            val offset = 3 * ((i / width) * stride + i % width)
+            (0xff shl 24) or ((data[offset] + 128) shl 16) or ((data[offset + 1] + 128) shl 8) or (data[offset + 2] + 128)
         }
         val image = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
         WatermarkRenderer.draw(image, overlay).getPixels(pixels, 0, width, 0, 0, width, height)
         val out = Picture.create(width, height, ColorSpace.RGB)
         val outData = out.getPlaneData(0)
-        pixels.forEachIndexed { i, p ->
-            outData[3 * i] = ((p shr 16 and 0xff) - 128).toByte()
-            outData[3 * i + 1] = ((p shr 8 and 0xff) - 128).toByte()
-            outData[3 * i + 2] = ((p and 0xff) - 128).toByte()
+        pixels.forEachIndexed { i, pixel ->
+            outData[3 * i] = ((pixel shr 16 and 0xff) - 128).toByte()
+            outData[3 * i + 1] = ((pixel shr 8 and 0xff) - 128).toByte()
+            outData[3 * i + 2] = ((pixel and 0xff) - 128).toByte()
         }
         return out
     }

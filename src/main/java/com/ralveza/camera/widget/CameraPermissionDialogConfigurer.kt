@@ -9,8 +9,8 @@ class CameraPermissionDialogConfigurer(private val activity: FragmentActivity, p
     /**
      * Gives the dialog its camera layout and the action that fills it in.
      */
-    override fun invoke(it: CommonBindDialog<DialogCameraBinding>) {
-        it.layoutId = R.layout.dialog_camera
-        it.bindAction = CameraPermissionDialogAction(activity, preview)
+    override fun invoke(dialog: CommonBindDialog<DialogCameraBinding>) {
+        dialog.layoutId = R.layout.dialog_camera
+        dialog.bindAction = CameraPermissionDialogAction(activity, preview)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  */
 class CaptureErrorRunnable(
     private val result: (path: Result<Pair<*, *>>) -> Unit,
-    private val it: ImageCaptureException, private val pair: Ref.ObjectRef<Pair<*, *>?>,
+    private val exception: ImageCaptureException, private val pair: Ref.ObjectRef<Pair<*, *>?>,
     private val preview: Preview
 ) : Runnable {
 
@@ -17,7 +17,7 @@ class CaptureErrorRunnable(
      * executes.
      */
     override fun run() {
-        result(Result.failure(it))
+        result(Result.failure(exception))
         preview.onCaptureFinished(pair.element)
     }
 }

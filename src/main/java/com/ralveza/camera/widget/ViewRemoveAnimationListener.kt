@@ -7,17 +7,17 @@ class ViewRemoveAnimationListener(
     private val preview: Preview,
     private val view: View
 ) : Animation.AnimationListener {
-    override fun onAnimationStart(p0: Animation?) {
+    override fun onAnimationStart(animation: Animation?) {
     }
 
     /**
      * Removes the animated view from the preview once the animation ends. Start and repeat are
      * ignored.
      */
-    override fun onAnimationEnd(p0: Animation?) {
+    override fun onAnimationEnd(animation: Animation?) {
         preview.removeView(view)
     }
 
-    override fun onAnimationRepeat(p0: Animation?) {
+    override fun onAnimationRepeat(animation: Animation?) {
     }
 }

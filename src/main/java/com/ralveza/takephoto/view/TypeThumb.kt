@@ -59,11 +59,11 @@ class TypeThumb(context: Context) : View(context) {
                 cell.width().toFloat() / item.intrinsicWidth.coerceAtLeast(1),
                 cell.height().toFloat() / item.intrinsicHeight.coerceAtLeast(1)
             )
-            val w = (item.intrinsicWidth * scale).toInt()
-            val h = (item.intrinsicHeight * scale).toInt()
+            val scaledWidth = (item.intrinsicWidth * scale).toInt()
+            val scaledHeight = (item.intrinsicHeight * scale).toInt()
             canvas.save()
             canvas.clipRect(cell)
-            item.setBounds(cell.centerX() - w / 2, cell.centerY() - h / 2, cell.centerX() - w / 2 + w, cell.centerY() - h / 2 + h)
+            item.setBounds(cell.centerX() - scaledWidth / 2, cell.centerY() - scaledHeight / 2, cell.centerX() - scaledWidth / 2 + scaledWidth, cell.centerY() - scaledHeight / 2 + scaledHeight)
             item.draw(canvas)
             canvas.restore()
         }

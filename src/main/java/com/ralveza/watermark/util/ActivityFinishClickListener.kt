@@ -13,18 +13,18 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 class ActivityFinishClickListener(private val activity: FragmentActivity) :
     DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
-        when (i) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (which) {
             DialogInterface.BUTTON_POSITIVE -> {
-                di.dismiss()
+                dialog.dismiss()
                 activity.finish()
             }
 
             DialogInterface.BUTTON_NEGATIVE -> {
-                di.dismiss()
+                dialog.dismiss()
             }
         }
         // Runs for every button, including ones not handled above, after the dialog is handled.
-        SensorsDataAutoTrackHelper.trackDialog(di, i)
+        SensorsDataAutoTrackHelper.trackDialog(dialog, which)
     }
 }
