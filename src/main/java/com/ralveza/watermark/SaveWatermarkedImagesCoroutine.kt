@@ -27,34 +27,34 @@ suspend fun saveWatermarkedImages(
 ) {
     view.isEnabled = false
 
-    val builder = ProgressDialog.show(
+    val progressDialog = ProgressDialog.show(
         activity,
         null,
         "正在保存中",true
     )
 
-    builder.max = activity.imageList.size
+    progressDialog.max = activity.imageList.size
 
     for (index in activity.imageList.indices) {
-        builder.setMessage("正在保存中:${index + 1}/${activity.imageList.size}")
+        progressDialog.setMessage("正在保存中:${index + 1}/${activity.imageList.size}")
         // Looks up each page by the "f" + index tag. The cast assumes a page fragment exists for
         // every index.
         val watermarkedImage = (activity.supportFragmentManager.findFragmentByTag("f$index") as AddWatermarkBatchPagerFragment).getWatermarkView().captureBitmap()
 
         // Files are named by the current millisecond. If two saves land in the same millisecond,
         // the later one replaces the earlier file.
-        val saveFile = File(
+        val saveDir = File(
             Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DCIM
             ), activity.getString(R.string.app_name)
         )
-        if (!saveFile.exists()) {
-            saveFile.mkdirs()
+        if (!saveDir.exists()) {
+            saveDir.mkdirs()
         }
 
         val media = LocalMedia.generateLocalMedia(activity, activity.imageList[index])
 
-        val destFile = File(saveFile, "${System.currentTimeMillis()}." + if (media.mimeType.contains("video")) "mp4" else "jpg")
+        val destFile = File(saveDir, "${System.currentTimeMillis()}." + if (media.mimeType.contains("video")) "mp4" else "jpg")
         if (media.mimeType.contains("video")) {
             // Scales the overlay to the video's width and keeps its aspect ratio. For example, a
             // 540x960 capture on a 1080-wide video gives a scale of 2, so the overlay becomes
@@ -89,7 +89,7 @@ suspend fun saveWatermarkedImages(
             null
         )
     }
-    builder.dismiss()
+    progressDialog.dismiss()
 
     DialogHelper.show(activity, "保存成功")
     view.isEnabled = true

@@ -111,7 +111,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
         ViewDragHelper.create(binding.watermarkAttachLayout, 1f, DragCallback(binding.watermarkAttachLayout, this))
     }
 
-    private val helper: PanelOrientationListener by lazy {
+    private val orientationListener: PanelOrientationListener by lazy {
         PanelOrientationListener(this, requireContext())
     }
 
@@ -157,8 +157,8 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
         // Assigned at the end of this method; the click listener reads it only when an item is
         // clicked, by which time it holds the popup.
         var popup: QMUIPopup? = null
-        val function: (AdapterView<*>, View, Int, Long) -> Unit = { _, _, id, _ ->
-            when (id) {
+        val onMenuItemClick: (AdapterView<*>, View, Int, Long) -> Unit = { _, _, position, _ ->
+            when (position) {
                 0 -> {
                     bindDialog(UpdateTimeDialogBuilder(this@WatermarkPanelFragment))
                         .show(this@WatermarkPanelFragment)
@@ -171,7 +171,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
 
                 else -> {}
             }
-            popup?.let { it.dismiss() }
+            popup?.dismiss()
         }
         val context = requireContext()
         // Fixed popup width of 140dp, converted with the application Context from Koin.
@@ -179,7 +179,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
         val listView = QMUIWrapContentListView(context).apply {
             adapter = menuAdapter
             isVerticalScrollBarEnabled = false
-            onItemClickListener = AdapterView.OnItemClickListener(function)
+            onItemClickListener = AdapterView.OnItemClickListener(onMenuItemClick)
             divider = null
         }
         val menuPopup = QMUIPopups.popup(context, width)
@@ -245,7 +245,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper.enable()
+        orientationListener.enable()
         // Layout resource inflated last. A watermark using the same layout reuses the existing
         // view instead of inflating it again.
         var lastWmId = 0
@@ -440,7 +440,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
      * Disabled before super, so the orientation listener stops together with the view.
      */
     override fun onDestroyView() {
-        helper.disable()
+        orientationListener.disable()
         dialogCallbacks?.let { requireActivity().supportFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
         super.onDestroyView()
     }
