@@ -340,7 +340,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                             }
                         }
                         lifecycleScope.launch {
-                            MainRoute(
+                            applyBrandAndScale(
                                 this@WatermarkPanelFragment, wmRoot, brand, property, watermarkView
                             )
                         }

@@ -9,7 +9,7 @@ import com.ralveza.watermark.data.bean.WatermarkProperty
  * above the watermark, shown while the brand property is on and has a logo, at the brand's scale; the
  * watermark itself at the watermark's scale (percent).
  */
-suspend fun MainRoute(
+suspend fun applyBrandAndScale(
     fragment: WatermarkPanelFragment,
     wmRoot: View,
     brand: WatermarkProperty.PropertyValueBrand,
