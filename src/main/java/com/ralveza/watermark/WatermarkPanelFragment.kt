@@ -82,7 +82,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
          * the layout it covers. Nothing runs if the activity is gone or neither tag is found in
          * the activity's fragment manager.
          */
-        fun launchAttachLayout(watermarkPanelFragment: WatermarkPanelFragment) {
+        fun liftAboveOpenList(watermarkPanelFragment: WatermarkPanelFragment) {
             watermarkPanelFragment.activity?.supportFragmentManager?.let { fragmentManager ->
                 (fragmentManager.findFragmentByTag("WatermarkListDialogFragment")?.run {
                     this to watermarkPanelFragment.binding.watermarkAttachLayout
@@ -272,7 +272,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                 if (binding.watermarkMiniAttachLayout.tag == null) R.drawable.watermark_mini_placeholder else 0
             )
             // Mini content changed, so the offset against an open list dialog is worked out again.
-            launchAttachLayout(this)
+            liftAboveOpenList(this)
         }
         viewModel.watermarkView.observe(viewLifecycleOwner) { watermarkView ->
             binding.watermarkAttachLayout.run {
@@ -373,7 +373,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                     // Posted so the adjustment runs after the dialog view has been laid out.
                     when (f) {
                         is MiniWatermarkListDialogFragment, is WatermarkListDialogFragment -> v.post {
-                            launchAttachLayout(this@WatermarkPanelFragment)
+                            liftAboveOpenList(this@WatermarkPanelFragment)
                         }
                         else -> {}
                     }
