@@ -89,9 +89,9 @@ class RecordVideoFragment : BaseTakePhotoFragment() {
                                 it.setTextColor(Color.WHITE)
                                 it.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(it.context, R.drawable.point), null, null, null)
                                 it.gravity = Gravity.CENTER
-                                // -2 is WRAP_CONTENT, so the timer sizes to its text and is
+                                // The timer sizes to its text and is
                                 // centred in the toolbar.
-                                toolbar.addView(it, Toolbar.LayoutParams(-2, -2, Gravity.CENTER))
+                                toolbar.addView(it, Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
                             }
                             toolbar.menu.run {
                                 // Hides every menu item and the navigation icon while recording.

@@ -1,5 +1,6 @@
 package com.ralveza.watermark
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -71,7 +72,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
 
         window.setStatusHeight()
         setStatusFontColor()
-        window.statusBarColor = 0x00000000
+        window.statusBarColor = Color.TRANSPARENT
 
         // The batch title counts from 1. With 3 images it starts as "(1/3)".
         mViewBinding.title.text = if (isBatch()) {
