@@ -11,7 +11,6 @@ import listener.OnItemClickListener
 class LayoutConfigSelectListener(private val configLiveData: MutableLiveData<LayoutConfig>) : OnItemClickListener<Any?> {
     override fun onItemClick(itemView: View, view: View, item: Any?) {
         // Items of any type other than LayoutConfig throw ClassCastException.
-        val newConfig = item as LayoutConfig
-        configLiveData.value = newConfig
+        configLiveData.value = item as LayoutConfig
     }
 }

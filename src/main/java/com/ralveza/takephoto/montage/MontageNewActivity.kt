@@ -73,9 +73,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
         viewModel.selectedTableHead.observe(viewLifecycleOwner) { head ->
             mViewBinding.tableHead.setImageResource(head.imageRes)
             val tableHead = mViewBinding.tableHead
-            val layoutParams = tableHead.layoutParams
-            val params = layoutParams as ConstraintLayout.LayoutParams
-            params.apply {
+            (tableHead.layoutParams as ConstraintLayout.LayoutParams).apply {
                 if (head.imageRes != 0) {
                     val imageSize = requireContext().let {
                         ContextCompat.getDrawable(

@@ -42,14 +42,13 @@ class SaveThumbnailLambda(
             file.element = it
         }
 
-        val isSaved = FileOutputStream(destFile).use { out ->
+        FileOutputStream(destFile).use { out ->
             bitmap.compress(
                 Bitmap.CompressFormat.JPEG,
                 (70 + typeThumb.thumbColumn * 10).coerceAtMost(100),
                 out
             )
         }
-        isSaved
     }
 
     // 执行函数，供调用使用

@@ -9,7 +9,6 @@ class TableHeadClickListener(private val headLiveData: MutableLiveData<TableHead
     override fun onItemClick(itemView: View, view: View, item: Any?) {
         // The item must be a TableHead, otherwise the cast throws. Setting value requires the main
         // thread.
-        val newConfig = item as TableHead
-        headLiveData.value = newConfig
+        headLiveData.value = item as TableHead
     }
 }

@@ -18,9 +18,9 @@ class WatermarkLoadJob(
             val result = withContext(Dispatchers.IO) {
                 WatermarkGenerateJob(fragment, pair, watermark).generate()
             }
-            // pair.first must be an Int index and the result a Bitmap. A failed cast is only
+            // pair.first must be an Int index. A failed cast is only
             // logged, and the count is not incremented.
-            fragment.montageViewModel.bitmaps[pair.first as Int] = result as Bitmap
+            fragment.montageViewModel.bitmaps[pair.first as Int] = result
 
             // Release the latch once every image has been processed
             if (fragment.loadedCount.incrementAndGet() == fragment.montageViewModel.totalCount.value) {

@@ -299,7 +299,7 @@ data class WatermarkProperty(
             // (%3$d is the third). For lat 30.5: %3$d = 30, %4$ = 1830 % 60 = 30.0 minutes, %8$ =
             // 109800 % 60 = 0.0 seconds, so entry 4 gives 30°30.000000'. Locale.CHINA keeps '.' as
             // the decimal separator.
-            val format = String.format(
+            return String.format(
                 Locale.CHINA, pattern,
                 lat, lng,
                 lat.toInt(), (lat * 60) % 60,
@@ -308,7 +308,6 @@ data class WatermarkProperty(
                 ((lng * 60) % 60).toInt(), (lng * 60 * 60) % 60,
                 ((lat * 60 * 60) % 60).toInt(), ((lng * 60 * 60) % 60).toInt()
             )
-            return format
         }
 
         companion object {
