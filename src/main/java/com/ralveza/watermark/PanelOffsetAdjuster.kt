@@ -24,15 +24,15 @@ internal class PanelOffsetAdjuster(
         val location = IntArray(2)
         child.getLocationOnScreen(location)
         // Height is scaled, e.g. top 1500, height 400, scaleY 0.5 gives realBottom 1700.
-        val bottom = child.height * child.scaleY
-        val realBottom = location[1] + bottom.toInt()
+        val scaledHeight = child.height * child.scaleY
+        val realBottom = location[1] + scaledHeight.toInt()
 
-        val offsetShouldBe =
+        val spaceBelow =
             fragment.requireContext().resources.displayMetrics.heightPixels - realBottom
         val fragmentHeight = pair.first.view?.height ?: 0
         // Overlap is fragment height minus the space below the view, e.g. screen 2000, realBottom
         // 1700, fragment 500 gives 200.
-        val realOffset = fragmentHeight - offsetShouldBe
+        val realOffset = fragmentHeight - spaceBelow
         // Only a positive overlap moves the view. The mini layout is shifted in place, others by
         // bottom margin.
         if (realOffset > 0) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Counts down 50 seconds with a tick every second. When it finishes, it closes both dialogs.
  */
 class RewardCountdownTimer(
-    val    binding: DialogRewardEditBinding,
+    val binding: DialogRewardEditBinding,
     val countdownPrefix: String,
     val dialog: android.app.Dialog?,
     val bindDialogRef: Ref.ObjectRef<CommonBindDialog<DialogRewardEditBinding>?>,

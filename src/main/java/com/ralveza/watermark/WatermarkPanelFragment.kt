@@ -203,16 +203,16 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
     fun showRewardDialog(text: String) {
         // Filled in after the listeners are built; they read it only on click, when the dialog
         // exists.
-        var bindDialog: BaseDialog? = null
+        var rewardDialog: BaseDialog? = null
         val closeClickListener = View.OnClickListener {
-            bindDialog?.dismissAllowingStateLoss()
+            rewardDialog?.dismissAllowingStateLoss()
         }
         val confirmClickListener = View.OnClickListener {
-            bindDialog?.dismissAllowingStateLoss()
+            rewardDialog?.dismissAllowingStateLoss()
             SetFlagsAction(this).invoke()
         }
         val confirmPayClickListener = View.OnClickListener {
-            bindDialog?.dismissAllowingStateLoss()
+            rewardDialog?.dismissAllowingStateLoss()
             ActivityUtils.openVipPage(this, NoOpAction)
         }
         val dialog = bindDialog<DialogRewardEditBinding> {
@@ -225,7 +225,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                 binding.onClickPay = confirmPayClickListener
             }
         }
-        bindDialog = dialog
+        rewardDialog = dialog
         dialog.show(this)
     }
 
