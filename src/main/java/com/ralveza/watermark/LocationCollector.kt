@@ -1,9 +1,6 @@
 package com.ralveza.watermark
 
 import com.amap.api.location.AMapLocation
-import com.ralveza.watermark.data.bean.AltitudeWaterMarkWidget
-import com.ralveza.watermark.data.bean.LocationWaterMarkWidget
-import com.ralveza.watermark.data.bean.PlaceWaterMarkWidget
 import kotlinx.coroutines.flow.FlowCollector
 
 class LocationCollector(
@@ -14,13 +11,10 @@ class LocationCollector(
      * the widgets present at that moment.
      */
     override suspend fun emit(value: AMapLocation) {
-        val placeWidget: PlaceWaterMarkWidget? = viewModel.placeWidget.value
-        placeWidget?.city?.set(value.city)
+        viewModel.placeWidget.value?.city?.set(value.city)
         viewModel.placeWidget.value?.place?.set(value.address)
-        val altitudeWidget: AltitudeWaterMarkWidget? = viewModel.altitudeWidget.value
-        altitudeWidget?.altitude?.set(value.altitude)
-        val locationWidget: LocationWaterMarkWidget? = viewModel.locationWidget.value
-        locationWidget?.updateLatLng(
+        viewModel.altitudeWidget.value?.altitude?.set(value.altitude)
+        viewModel.locationWidget.value?.updateLatLng(
             value.latitude,
             value.longitude
         )

@@ -152,7 +152,7 @@ class WatermarkPanelViewModel(
                     }
                     // A null value leaves time unset, and a non-numeric value falls back to the
                     // current time.
-                    p.value?.let { it ->
+                    p.value?.let {
                         time.set(runCatching {
                             it.toLong()
                         }.getOrElse { System.currentTimeMillis() })

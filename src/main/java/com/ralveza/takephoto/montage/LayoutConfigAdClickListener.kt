@@ -13,11 +13,9 @@ class LayoutConfigAdClickListener(
 ) : OnItemClickListener<Any?> {
     override fun onItemClick(itemView: View, view: View, item: Any?) {
         // The item must be a LayoutConfig; any other type throws ClassCastException.
-        val newConfig = item as LayoutConfig
-
         // The layout is published before the interstitial is requested, so it is already set even
         // if the ad call throws.
-        configLiveData.value = newConfig
+        configLiveData.value = item as LayoutConfig
         // Show the home interstitial ad after a layout was picked
         TopOnAdHelper.showInterstitial(
             activity.requireActivity(),

@@ -22,9 +22,8 @@ class RewardDismissCountdown(
         dialog?.dismiss()
         // The ref is read at finish time, not at construction. If it is null, that dismissal is
         // skipped.
-        val element = elementRef.element
         // Allowing state loss avoids an exception if the host state has already been saved.
-        element?.dismissAllowingStateLoss()
+        elementRef.element?.dismissAllowingStateLoss()
         ActivityNavigator.navigateFromFragment(bindDialog) {
 
         }
