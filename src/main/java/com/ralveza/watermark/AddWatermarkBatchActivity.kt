@@ -1,5 +1,6 @@
 package com.ralveza.watermark
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -71,7 +72,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
 
         window.setStatusHeight()
         setStatusFontColor()
-        window.statusBarColor = 0x00000000
+        window.statusBarColor = Color.TRANSPARENT
 
         // The batch title counts from 1. With 3 images it starts as "(1/3)".
         mViewBinding.title.text = if (isBatch()) {
@@ -88,7 +89,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
         // Every 5 s an interstitial is shown, and the countdown restarts only after the ad has
         // been handled. The loop stops in onPause.
         timer = object : CountDownTimer(5000, 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {

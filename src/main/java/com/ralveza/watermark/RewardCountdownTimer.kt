@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Counts down 50 seconds with a tick every second. When it finishes, it closes both dialogs.
  */
 class RewardCountdownTimer(
-    val    binding: DialogRewardEditBinding,
+    val binding: DialogRewardEditBinding,
     val countdownPrefix: String,
     val dialog: android.app.Dialog?,
     val bindDialogRef: Ref.ObjectRef<CommonBindDialog<DialogRewardEditBinding>?>,
@@ -19,12 +19,12 @@ class RewardCountdownTimer(
     override fun onFinish() {
         dialog?.dismiss()
         bindDialogRef.element?.dismissAllowingStateLoss()
-        DialogUtil.finishDialog(commonDialog, NoOpUnitAction)
+        DialogUtil.finishDialog(commonDialog, NoOpAction)
     }
 
-    override fun onTick(seconds: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         // The tick argument is in milliseconds, so 49000 shows as "(49S)".
-        binding.rewadShiping.text = "$countdownPrefix(${seconds /1000}S)"
+        binding.rewadShiping.text = "$countdownPrefix(${millisUntilFinished /1000}S)"
     }
 
 }

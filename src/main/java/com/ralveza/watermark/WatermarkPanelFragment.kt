@@ -27,6 +27,7 @@ import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.topon.TopOnAdHelper
 import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.util.ActivityUtils
+import com.norratix.praisethewatermarkcamera.BR
 import com.qmuiteam.qmui.widget.QMUIWrapContentListView
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
@@ -81,7 +82,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
          * the layout it covers. Nothing runs if the activity is gone or neither tag is found in
          * the activity's fragment manager.
          */
-        fun launchAttachLayout(watermarkPanelFragment: WatermarkPanelFragment) {
+        fun liftAboveOpenList(watermarkPanelFragment: WatermarkPanelFragment) {
             watermarkPanelFragment.activity?.supportFragmentManager?.let { fragmentManager ->
                 (fragmentManager.findFragmentByTag("WatermarkListDialogFragment")?.run {
                     this to watermarkPanelFragment.binding.watermarkAttachLayout
@@ -110,7 +111,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
         ViewDragHelper.create(binding.watermarkAttachLayout, 1f, DragCallback(binding.watermarkAttachLayout, this))
     }
 
-    private val helper: PanelOrientationListener by lazy {
+    private val orientationListener: PanelOrientationListener by lazy {
         PanelOrientationListener(this, requireContext())
     }
 
@@ -156,8 +157,8 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
         // Assigned at the end of this method; the click listener reads it only when an item is
         // clicked, by which time it holds the popup.
         var popup: QMUIPopup? = null
-        val function: (AdapterView<*>, View, Int, Long) -> Unit = { _, _, id, _ ->
-            when (id) {
+        val onMenuItemClick: (AdapterView<*>, View, Int, Long) -> Unit = { _, _, position, _ ->
+            when (position) {
                 0 -> {
                     bindDialog(UpdateTimeDialogBuilder(this@WatermarkPanelFragment))
                         .show(this@WatermarkPanelFragment)
@@ -170,7 +171,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
 
                 else -> {}
             }
-            popup?.let { it.dismiss() }
+            popup?.dismiss()
         }
         val context = requireContext()
         // Fixed popup width of 140dp, converted with the application Context from Koin.
@@ -178,7 +179,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
         val listView = QMUIWrapContentListView(context).apply {
             adapter = menuAdapter
             isVerticalScrollBarEnabled = false
-            onItemClickListener = AdapterView.OnItemClickListener(function)
+            onItemClickListener = AdapterView.OnItemClickListener(onMenuItemClick)
             divider = null
         }
         val menuPopup = QMUIPopups.popup(context, width)
@@ -202,16 +203,16 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
     fun showRewardDialog(text: String) {
         // Filled in after the listeners are built; they read it only on click, when the dialog
         // exists.
-        var bindDialog: BaseDialog? = null
+        var rewardDialog: BaseDialog? = null
         val closeClickListener = View.OnClickListener {
-            bindDialog?.dismissAllowingStateLoss()
+            rewardDialog?.dismissAllowingStateLoss()
         }
         val confirmClickListener = View.OnClickListener {
-            bindDialog?.dismissAllowingStateLoss()
+            rewardDialog?.dismissAllowingStateLoss()
             SetFlagsAction(this).invoke()
         }
         val confirmPayClickListener = View.OnClickListener {
-            bindDialog?.dismissAllowingStateLoss()
+            rewardDialog?.dismissAllowingStateLoss()
             ActivityUtils.openVipPage(this, NoOpAction)
         }
         val dialog = bindDialog<DialogRewardEditBinding> {
@@ -224,7 +225,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                 binding.onClickPay = confirmPayClickListener
             }
         }
-        bindDialog = dialog
+        rewardDialog = dialog
         dialog.show(this)
     }
 
@@ -244,7 +245,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper.enable()
+        orientationListener.enable()
         // Layout resource inflated last. A watermark using the same layout reuses the existing
         // view instead of inflating it again.
         var lastWmId = 0
@@ -271,7 +272,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                 if (binding.watermarkMiniAttachLayout.tag == null) R.drawable.watermark_mini_placeholder else 0
             )
             // Mini content changed, so the offset against an open list dialog is worked out again.
-            launchAttachLayout(this)
+            liftAboveOpenList(this)
         }
         viewModel.watermarkView.observe(viewLifecycleOwner) { watermarkView ->
             binding.watermarkAttachLayout.run {
@@ -298,8 +299,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                                 DataBindingUtil.inflate<ViewDataBinding>(
                                     layoutInflater, wmResId, binding.watermarkAttachLayout, false
                                 ).apply {
-                                    // 52 is the layout's view model variable
-                                    setVariable(52, viewModel)
+                                    setVariable(BR.viewModel, viewModel)
                                     lifecycleOwner = viewLifecycleOwner
                                 }.root.apply {
                                     // The fixed id lets tryCaptureView accept this view and lets
@@ -322,7 +322,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                                 binding.watermarkAttachLayout.findViewById<View>(R.id.watermark_layout)
                             }
                         // The type 2 property carries brand JSON.
-                        val property = watermarkView.properties.find { it.type == 2 }
+                        val property = watermarkView.properties.find { it.type == WatermarkProperty.Property.TYPE_BRAND }
                         // Bad JSON, JSON null, a null value or no type 2 property all fall back
                         // to a default PropertyValueBrand.
                         val brand = (property?.let {
@@ -340,7 +340,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                             }
                         }
                         lifecycleScope.launch {
-                            MainRoute(
+                            applyBrandAndScale(
                                 this@WatermarkPanelFragment, wmRoot, brand, property, watermarkView
                             )
                         }
@@ -373,7 +373,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
                     // Posted so the adjustment runs after the dialog view has been laid out.
                     when (f) {
                         is MiniWatermarkListDialogFragment, is WatermarkListDialogFragment -> v.post {
-                            launchAttachLayout(this@WatermarkPanelFragment)
+                            liftAboveOpenList(this@WatermarkPanelFragment)
                         }
                         else -> {}
                     }
@@ -440,7 +440,7 @@ class WatermarkPanelFragment : Fragment(), View.OnClickListener {
      * Disabled before super, so the orientation listener stops together with the view.
      */
     override fun onDestroyView() {
-        helper.disable()
+        orientationListener.disable()
         dialogCallbacks?.let { requireActivity().supportFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
         super.onDestroyView()
     }
