@@ -84,5 +84,5 @@ class MontageViewModel(
 
     // dp 转像素，Context 取自 Koin（未启动时抛出 IllegalStateException）
     private fun dp(value: Int): Int =
-        DensityUtils.dpToPx(value, GlobalContext.get().get<Context>())
+        DensityUtils.dp2px(value, GlobalContext.get().get<Context>())
 }

@@ -60,7 +60,7 @@ class HotWatermarkFragment : Fragment(R.layout.home_hot_watermark) {
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 4,
-                DensityUtils.dpToPx(10, GlobalContext.get().get<Context>()),
+                DensityUtils.dp2px(10, GlobalContext.get().get<Context>()),
                 true
             )
         )
