@@ -4,10 +4,4 @@ package selection
 object SelectedWatermarkHolder {
 
     var selectedWatermarkId: Long = 0L
-
-    var selectedId: Long
-        get() = selectedWatermarkId
-        set(value) { selectedWatermarkId = value }
-
-    val watermarkId: Long get() = selectedWatermarkId
 }

@@ -17,11 +17,11 @@ class HotWatermarkItemClickListener(private val fragment: HotWatermarkFragment) 
         // block.
         if (it.id != 1L) {
             requireLogin(fragment) {
-                SelectedWatermarkHolder.selectedId = it.id
+                SelectedWatermarkHolder.selectedWatermarkId = it.id
                 MainActivity.start(fragment, it.id.toInt())
             }
         } else {
-            SelectedWatermarkHolder.selectedId = it.id
+            SelectedWatermarkHolder.selectedWatermarkId = it.id
             MainActivity.start(fragment, it.id.toInt())
         }
     }

@@ -90,7 +90,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         if (HomeFlags.enabled) {
             val sheet = WatermarkListDialogFragment().apply {
                 arguments = bundleOf(
-                    "selectedWatermarkIdFromHome" to SelectedWatermarkHolder.watermarkId
+                    "selectedWatermarkIdFromHome" to SelectedWatermarkHolder.selectedWatermarkId
                 )
             }
             sheet.show(supportFragmentManager, "WatermarkListDialogFragment")
