@@ -1,6 +1,5 @@
 package util
 
-import android.app.Activity
 import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -12,9 +11,4 @@ object DialogHelper {
         val context = if (owner is Fragment) owner.requireContext() else owner as Context
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
-
-    @JvmStatic
-    fun showMessage(activity: Activity, msg: String) = show(activity, msg)
-
-    fun showToast(owner: Any, msg: String) = show(owner, msg)
 }

@@ -169,7 +169,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
 
         result.exceptionOrNull()?.apply {
             AppLogger.logError(this)
-            DialogHelper.showMessage(
+            DialogHelper.show(
                 this@MainActivity, "录制失败，请稍后重试"
             )
         }
@@ -247,7 +247,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         result.exceptionOrNull()?.apply {
             AppLogger.logError(this)
             CommonWindowHelper.reportError("take_photo", this)
-            DialogHelper.showMessage(
+            DialogHelper.show(
                 this@MainActivity, "拍照失败，请稍后重试"
             )
         }

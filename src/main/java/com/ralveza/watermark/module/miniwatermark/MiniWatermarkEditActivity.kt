@@ -194,7 +194,7 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
                         return@launch
                     }
                     viewModel.miniWatermarkDao.update(item)
-                    DialogHelper.showToast(this@MiniWatermarkEditActivity, "保存成功")
+                    DialogHelper.show(this@MiniWatermarkEditActivity, "保存成功")
                     requireActivity().finish()
                 }
             }
@@ -212,7 +212,7 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
                             collectId = item.collectId ?: item.id
                         )
                     )
-                    DialogHelper.showToast(this@MiniWatermarkEditActivity, "已收藏该右下角水印信息")
+                    DialogHelper.show(this@MiniWatermarkEditActivity, "已收藏该右下角水印信息")
                     requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("selectedMiniWatermarkId", id))
                     requireActivity().finish()
 
