@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
-import util.DialogHelper
+import util.ToastUtils
 
 /**
  * Saves every page of the batch to DCIM/<app name>, one file per item, in list order. The view
@@ -91,7 +91,7 @@ suspend fun saveWatermarkedImages(
     }
     builder.dismiss()
 
-    DialogHelper.show(activity, "保存成功")
+    ToastUtils.show(activity, "保存成功")
     view.isEnabled = true
 }
 

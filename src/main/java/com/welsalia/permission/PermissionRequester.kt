@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.modulecommon.util.LifecycleContextUtil
-import util.DialogHelper
+import util.ToastUtils
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -28,7 +28,7 @@ object PermissionRequester {
         if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
             return onGranted()
         }
-        if (permissions.any { activity.shouldShowRequestPermissionRationale(it) }) DialogHelper.show(activity, rationale)
+        if (permissions.any { activity.shouldShowRequestPermissionRationale(it) }) ToastUtils.show(activity, rationale)
         lateinit var launcher: ActivityResultLauncher<Array<String>>
         launcher = activity.activityResultRegistry.register(
             "PermissionRequester#" + next.getAndIncrement(), ActivityResultContracts.RequestMultiplePermissions(),
@@ -37,7 +37,7 @@ object PermissionRequester {
             if (permissions.all { result[it] == true }) {
                 onGranted()
             } else {
-                DialogHelper.show(activity, deniedMsg)
+                ToastUtils.show(activity, deniedMsg)
                 onDenied()
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ComputableLiveData;
 import com.norratix.praisethewatermarkcamera.module.main.MainActivity;
 import com.ralveza.camera.widget.Preview;
 
-import util.DialogHelper;
+import util.ToastUtils;
 
 /**
  * There are four actions keyed by type. Any type above 2 takes the last one, which makes the
@@ -32,7 +32,7 @@ public final class ActionSwitchRunnable implements Runnable {
                 return;
             case 2:
                 // The message text is kept as Unicode escapes and is passed through unchanged.
-                DialogHelper.showMessage((MainActivity) this.target,
+                ToastUtils.show((MainActivity) this.target,
                         "\u521b\u5efa\u76f8\u518c\u76ee\u5f55\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
                 return;
             default:

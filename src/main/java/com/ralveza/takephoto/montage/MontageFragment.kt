@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.DialogHelper
+import util.ToastUtils
 
 /**
  * The montage of the camera screen's older flow: the selected pictures, each with the watermark
@@ -69,9 +69,9 @@ class MontageFragment : Fragment() {
                         this@MontageFragment, viewModel.selectedType.value!!.columnCount,
                         viewModel.bitmaps.filterNotNull(), viewModel.selectedTableHead.value?.imageRes ?: 0
                     )
-                    DialogHelper.show(this@MontageFragment, "已保存到本地")
+                    ToastUtils.show(this@MontageFragment, "已保存到本地")
                 } else {
-                    DialogHelper.show(this@MontageFragment, "保存失败，请稍后重试")
+                    ToastUtils.show(this@MontageFragment, "保存失败，请稍后重试")
                 }
             } finally {
                 host.setSaving(false)

@@ -43,7 +43,7 @@ import logging.AppLogger
 import org.koin.core.context.GlobalContext
 import statusbar.StatusBarUtils
 import util.DensityUtils
-import util.DialogHelper
+import util.ToastUtils
 
 class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
     val viewModel: MontageViewModel by viewModels()
@@ -213,7 +213,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
                 bitmapList,
                 viewModel.selectedTableHead.value?.imageRes ?: 0
             )
-            DialogHelper.show(this@MontageNewActivity, "已保存到本地")
+            ToastUtils.show(this@MontageNewActivity, "已保存到本地")
         } catch (e: Exception) {
             // Save failures are only logged, and no message is shown to the user.
             AppLogger.w(e)

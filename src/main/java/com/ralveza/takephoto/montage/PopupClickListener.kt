@@ -9,7 +9,7 @@ import com.ralveza.watermark.module.miniwatermark.MiniWatermarkListDialogFragmen
 import com.ralveza.watermark.module.watermark.WatermarkListOthersFragment
 import kotlin.jvm.internal.Ref
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
-import util.DialogHelper
+import util.ToastUtils
 
 /**
  * Type 0 needs MontageFragment, 1 MiniWatermarkListDialogFragment, and others
@@ -36,7 +36,7 @@ class PopupClickListener(
             // This is the only branch with no timer to cancel and no click tracking.
             1 -> {
                 (fragment as MiniWatermarkListDialogFragment).apply {
-                    DialogHelper.show(this, "水印已举报，平台将尽快处理")
+                    ToastUtils.show(this, "水印已举报，平台将尽快处理")
                     (dialogRef.element as QMUIPopup?)?.dismiss()
                 }
             }

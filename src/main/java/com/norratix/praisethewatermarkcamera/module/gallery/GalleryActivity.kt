@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import picker.MediaPicker
 import picker.MediaPickerModel
 import statusbar.StatusBarUtils
-import util.DialogHelper
+import util.ToastUtils
 
 /**
  * Shown as a fragment hosted in FragmentAttachActivity. start() launches it by class name.
@@ -123,7 +123,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
                     // If no activity in the target package can take the intent, a dialog explains
                     // instead of starting it.
                     if (this.resolveActivity(requireContext().packageManager) == null) {
-                        DialogHelper.show(this@GalleryActivity, "您的设备没有微信，无法分享到微信")
+                        ToastUtils.show(this@GalleryActivity, "您的设备没有微信，无法分享到微信")
                     } else {
                         startActivity(this)
                     }

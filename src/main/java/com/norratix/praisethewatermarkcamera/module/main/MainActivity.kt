@@ -56,7 +56,7 @@ import logging.AppLogger
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
-import util.DialogHelper
+import util.ToastUtils
 
 class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
     PreviewListener, TakePhotoHost, TakePhotoCallback, RecordVideoListener,
@@ -169,7 +169,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
 
         result.exceptionOrNull()?.apply {
             AppLogger.logError(this)
-            DialogHelper.show(
+            ToastUtils.show(
                 this@MainActivity, "录制失败，请稍后重试"
             )
         }
@@ -247,7 +247,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         result.exceptionOrNull()?.apply {
             AppLogger.logError(this)
             CommonWindowHelper.reportError("take_photo", this)
-            DialogHelper.show(
+            ToastUtils.show(
                 this@MainActivity, "拍照失败，请稍后重试"
             )
         }

@@ -27,7 +27,7 @@ import com.ralveza.watermark.data.bean.MiniWatermark
 import com.ralveza.watermark.databinding.DialogWatermarkBinding
 import com.ralveza.watermark.databinding.WatermarkDialogMiniEditBinding
 import com.ralveza.watermark.util.DialogUtil
-import util.DialogHelper
+import util.ToastUtils
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import statusbar.StatusBarUtils
@@ -194,7 +194,7 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
                         return@launch
                     }
                     viewModel.miniWatermarkDao.update(item)
-                    DialogHelper.show(this@MiniWatermarkEditActivity, "保存成功")
+                    ToastUtils.show(this@MiniWatermarkEditActivity, "保存成功")
                     requireActivity().finish()
                 }
             }
@@ -212,7 +212,7 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
                             collectId = item.collectId ?: item.id
                         )
                     )
-                    DialogHelper.show(this@MiniWatermarkEditActivity, "已收藏该右下角水印信息")
+                    ToastUtils.show(this@MiniWatermarkEditActivity, "已收藏该右下角水印信息")
                     requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("selectedMiniWatermarkId", id))
                     requireActivity().finish()
 

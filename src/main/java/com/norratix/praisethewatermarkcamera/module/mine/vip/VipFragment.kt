@@ -27,7 +27,7 @@ import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtils
-import util.DialogHelper
+import util.ToastUtils
 
 class VipFragment : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
 
@@ -119,7 +119,7 @@ class VipFragment : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
             }
         } else {
             // On a failed load the message is shown and the page is left.
-            DialogHelper.show(this, "加载商品信息失败，请稍后再试")
+            ToastUtils.show(this, "加载商品信息失败，请稍后再试")
             pressBack()
         }
 

@@ -2,7 +2,7 @@ package com.ralveza.watermark.module.watermark.propertyedit
 
 import com.ralveza.watermark.data.bean.TitleDescBean
 import com.ralveza.watermark.data.bean.WatermarkProperty
-import util.DialogHelper
+import util.ToastUtils
 
 class ApplyAddressTitle(
     private val activity: AddressSelectActivity,
@@ -12,7 +12,7 @@ class ApplyAddressTitle(
         // A locked address is never changed. The user is told to unlock it first, and the content
         // stays as it was.
         if (address.lock) {
-            DialogHelper.show(activity, "请先解除锁定后再修改地址")
+            ToastUtils.show(activity, "请先解除锁定后再修改地址")
         } else {
             address.content = item.title
         }
