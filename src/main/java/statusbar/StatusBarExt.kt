@@ -18,4 +18,4 @@ fun Window.setStatusHeight() {
 }
 
 /** Dark status bar icons, for a light screen. */
-fun Activity.setStatusFontColor() = StatusBarUtils.setLightMode(this)
+fun Activity.setStatusFontColor() = StatusBarUtils.setStatusBarDarkText(this)

@@ -13,42 +13,30 @@ object StatusBarUtils {
     private fun controller(window: Window) = WindowInsetsControllerCompat(window, window.decorView)
 
     /** Content under a transparent status bar. */
-    fun setTranslucent(activity: Activity) {
+    fun setStatusBarTranslucent(activity: Activity) {
         WindowCompat.setDecorFitsSystemWindows(activity.window, false)
         activity.window.statusBarColor = Color.TRANSPARENT
     }
 
-    fun makeTranslucent(activity: Activity) = setTranslucent(activity)
-
-    fun setStatusBarTranslucent(activity: Activity) = setTranslucent(activity)
-
-    fun immersive(activity: Activity) = setTranslucent(activity)
-
     /** Dark status bar icons, for light pages. */
-    fun setLightMode(activity: Activity) {
+    fun setStatusBarDarkText(activity: Activity) {
         controller(activity.window).isAppearanceLightStatusBars = true
     }
 
-    fun setStatusBarDarkText(activity: Activity) = setLightMode(activity)
-
     /** Light status bar icons, for dark pages. */
-    fun setDarkMode(activity: Activity) {
+    fun setStatusBarLightText(activity: Activity) {
         controller(activity.window).isAppearanceLightStatusBars = false
     }
 
     fun setupStatusBar(activity: Activity) {
-        setTranslucent(activity)
-        setLightMode(activity)
+        setStatusBarTranslucent(activity)
+        setStatusBarDarkText(activity)
     }
-
-    fun applyStatusBarStyle(activity: Activity) = setupStatusBar(activity)
 
     /** The window draws behind the system bars. */
     fun setFullScreen(window: Window) {
         WindowCompat.setDecorFitsSystemWindows(window, false)
     }
-
-    fun applyWindowStyle(window: Window) = setFullScreen(window)
 
     fun hideStatusBar(activity: Activity) {
         controller(activity.window).hide(WindowInsetsCompat.Type.statusBars())

@@ -161,7 +161,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.setStatusBarDarkText(requireActivity())
         requireActivity().window.statusBarColor = Color.WHITE
         // This timer fires every 15 s. Its interstitial's listener restarts the timer, so the ad
         // repeats while the page stays open.

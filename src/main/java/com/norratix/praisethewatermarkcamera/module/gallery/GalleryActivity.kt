@@ -78,8 +78,8 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
         binding.onClickListener = this
         binding.lifecycleOwner = viewLifecycleOwner
-        StatusBarUtils.immersive(requireActivity())
-        StatusBarUtils.setDarkMode(requireActivity())
+        StatusBarUtils.setStatusBarTranslucent(requireActivity())
+        StatusBarUtils.setStatusBarLightText(requireActivity())
 
         binding.pager.let { pager ->
             pager.adapter = adapter
@@ -183,8 +183,8 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.immersive(requireActivity())
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.setStatusBarTranslucent(requireActivity())
+        StatusBarUtils.setStatusBarDarkText(requireActivity())
         requireActivity().window.statusBarColor = Color.WHITE
 
         // Tick events are ignored. After 15 s an interstitial is shown, and when it ends the timer

@@ -327,9 +327,9 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.run {
-            StatusBarUtils.applyWindowStyle(this)
+            StatusBarUtils.setFullScreen(this)
         }
-        StatusBarUtils.applyStatusBarStyle(this)
+        StatusBarUtils.setupStatusBar(this)
         // A value of 1 opens the VIP screen in place of this activity.
         if (type == 1) {
 

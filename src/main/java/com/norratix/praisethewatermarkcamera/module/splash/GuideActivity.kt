@@ -85,7 +85,7 @@ class GuideActivity : BaseFragment<ActivityGuideBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setTranslucent(requireActivity())
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.setStatusBarTranslucent(requireActivity())
+        StatusBarUtils.setStatusBarDarkText(requireActivity())
     }
 }

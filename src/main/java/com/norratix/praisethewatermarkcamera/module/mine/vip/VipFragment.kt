@@ -40,8 +40,8 @@ class VipFragment : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
         get() = mViewBinding.priceRecyclerView
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        StatusBarUtils.makeTranslucent(requireActivity())
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.setStatusBarTranslucent(requireActivity())
+        StatusBarUtils.setStatusBarDarkText(requireActivity())
         super.onActivityCreated(savedInstanceState)
 
         mViewBinding.page = this

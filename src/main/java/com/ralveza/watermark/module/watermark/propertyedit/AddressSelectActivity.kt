@@ -77,7 +77,7 @@ class AddressSelectActivity :
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
         requireActivity().window.statusBarColor = Color.WHITE
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.setStatusBarDarkText(requireActivity())
 
         propertyValueAddressOriginal.observe(viewLifecycleOwner) {
             println("ddddd = $it")

@@ -27,7 +27,7 @@ class BrandSearchActivity : BaseFragment<WatermarkActivityBrandSearchBinding>() 
         super.onCreate(savedInstanceState)
 
         requireActivity().window.statusBarColor = Color.WHITE
-        StatusBarUtils.immersive(requireActivity())
+        StatusBarUtils.setStatusBarTranslucent(requireActivity())
 
     }
 

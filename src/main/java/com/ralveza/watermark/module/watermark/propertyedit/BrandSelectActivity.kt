@@ -34,7 +34,7 @@ class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         requireActivity().window.statusBarColor = Color.WHITE
-        StatusBarUtils.immersive(requireActivity())
+        StatusBarUtils.setStatusBarTranslucent(requireActivity())
         mViewBinding.back.setOnClickListener {
             requireActivity().finish()
         }
