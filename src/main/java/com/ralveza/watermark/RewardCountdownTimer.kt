@@ -1,7 +1,7 @@
 package com.ralveza.watermark
 
 import android.os.CountDownTimer
-import com.welsalia.modulecommon.util.DialogUtil
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 import kotlin.jvm.internal.Ref
@@ -19,7 +19,7 @@ class RewardCountdownTimer(
     override fun onFinish() {
         dialog?.dismiss()
         bindDialogRef.element?.dismissAllowingStateLoss()
-        DialogUtil.finishDialog(commonDialog, NoOpUnitAction)
+        showSingleRewardVideo(commonDialog, NoOpUnitAction)
     }
 
     override fun onTick(seconds: Long) {

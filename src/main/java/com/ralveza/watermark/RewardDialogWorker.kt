@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.CountDownTimer
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
-import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,6 +26,6 @@ internal class RewardDialogWorker(
     override fun onFinish() {
         dialog.dismiss()
         bindDialog.element?.dismissAllowingStateLoss()
-        ActivityNavigator.navigate(thisBindDialog, SetFlagsAction(fragment))
+        showSingleRewardVideo(thisBindDialog, SetFlagsAction(fragment))
     }
 }

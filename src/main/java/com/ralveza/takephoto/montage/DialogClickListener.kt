@@ -2,7 +2,7 @@ package com.ralveza.takephoto.montage
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.rainy.dialog.CommonBindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.ralveza.watermark.module.watermark.EnableFlagAction
@@ -23,7 +23,7 @@ class DialogClickListener(
                     // The timer is cancelled first so it cannot fire once this flow moves on.
                     countDownTimer?.cancel()
                     (bindDialog.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
-                    ActivityNavigator.openFromActivity(requireActivity(), OnDismissFlagSetter(this))
+                    showSingleRewardVideo(requireActivity(), OnDismissFlagSetter(this))
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
@@ -31,7 +31,7 @@ class DialogClickListener(
                 (fragment as WatermarkListOthersFragment).apply {
                     countDownTimer?.cancel()
                     // This branch navigates before dismissing, the opposite order from type 0.
-                    ActivityNavigator.openFromFragment(this, EnableFlagAction(this))
+                    showSingleRewardVideo(this, EnableFlagAction(this))
                     (bindDialog.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -2,7 +2,7 @@ package com.ralveza.takephoto.montage
 
 import android.app.Dialog
 import android.os.CountDownTimer
-import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 import kotlin.jvm.internal.Ref
@@ -25,7 +25,7 @@ class RewardDismissCountdown(
         val element = elementRef.element
         // Allowing state loss avoids an exception if the host state has already been saved.
         element?.dismissAllowingStateLoss()
-        ActivityNavigator.navigateFromFragment(bindDialog) {
+        showSingleRewardVideo(bindDialog) {
 
         }
     }

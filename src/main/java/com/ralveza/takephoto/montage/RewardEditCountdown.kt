@@ -2,7 +2,7 @@ package com.ralveza.takephoto.montage
 
 import android.app.Dialog
 import android.os.CountDownTimer
-import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 
@@ -23,7 +23,7 @@ class RewardEditCountdown(
     override fun onFinish() {
         dialog?.dismiss()
         val activity = bindDialog.requireActivity()
-        ActivityNavigator.navigateWithCallback(activity) {
+        showSingleRewardVideo(activity) {
             fragment.dismissed = true
         }
     }

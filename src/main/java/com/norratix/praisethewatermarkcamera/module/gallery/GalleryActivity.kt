@@ -17,7 +17,7 @@ import callback.ResultCallback
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.util.PageLauncher
 import com.welsalia.modulecommon.base.FragmentAttachActivity
-import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.welsalia.common.topon.TopOnAdHelper
 import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.ActivityGalleryBinding
@@ -131,7 +131,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
             })
 
             // 给当前图片加水印
-            2131362154 -> ActivityNavigator.navigate(requireActivity()) {
+            2131362154 -> showSingleRewardVideo(requireActivity()) {
                 AddWatermarkBatchActivity.Launcher.start(this, listOf(path.path))
             }
 
@@ -154,7 +154,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
                 setMaxCount(9)
                 forResult(object : ResultCallback<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
-                        ActivityNavigator.navigate(requireActivity()) {
+                        showSingleRewardVideo(requireActivity()) {
                             // The paths of the chosen items are passed on for batch watermarking.
                             AddWatermarkBatchActivity.Launcher.start(this@GalleryActivity, result.map { it.realPath })
                         }

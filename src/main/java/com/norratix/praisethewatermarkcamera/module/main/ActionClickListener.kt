@@ -1,7 +1,7 @@
 package com.norratix.praisethewatermarkcamera.module.main
 
 import android.view.View
-import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.takephoto.montage.MontageNewActivity
 import com.ralveza.watermark.SetFlagsAction
@@ -27,21 +27,21 @@ class ActionClickListener(
                 // Each branch first stops the target's countdown timer, so it cannot fire after
                 // leaving.
                 bindDialog.element?.dismissAllowingStateLoss()
-                ActivityNavigator.navigateWithFlags(t, NoOpAction)
+                showSingleRewardVideo(t, NoOpAction)
             }
 
             1 -> {
                 val t = target as MontageNewActivity
                 t.countDownTimer?.cancel()
                 bindDialog.element?.dismissAllowingStateLoss()
-                ActivityNavigator.navigate(t, EmptyAction)
+                showSingleRewardVideo(t, EmptyAction)
             }
 
             2 -> {
                 val t = target as WatermarkPanelFragment
                 t.countDownTimer?.cancel()
                 bindDialog.element?.dismissAllowingStateLoss()
-                ActivityNavigator.navigate(t, SetFlagsAction(t))
+                showSingleRewardVideo(t, SetFlagsAction(t))
 
             }
 
@@ -49,8 +49,8 @@ class ActionClickListener(
                 val t =
                     target as MiniWatermarkListOthersFragment
                 t.countDownTimer?.cancel()
-                // In this branch navigation runs before the dialog is dismissed.
-                ActivityNavigator.navigate(t, EmptyCallback)
+                // In this branch the rewarded video starts before the dialog is dismissed.
+                showSingleRewardVideo(t, EmptyCallback)
                 bindDialog.element?.dismissAllowingStateLoss()
             }
         }

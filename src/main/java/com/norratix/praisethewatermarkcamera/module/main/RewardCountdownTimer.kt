@@ -2,7 +2,7 @@ package com.norratix.praisethewatermarkcamera.module.main
 
 import android.app.Dialog
 import android.os.CountDownTimer
-import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.norratix.praisethewatermarkcamera.databinding.DialogRewardBinding
 import com.rainy.dialog.CommonBindDialog
 import kotlin.jvm.internal.Ref
@@ -23,8 +23,8 @@ internal class RewardCountdownTimer(
      */
     override fun onFinish() {
         countdownDialogRef.element?.dismissAllowingStateLoss()
-        // Navigates using countdownDialog, with a callback that does nothing.
-        ActivityNavigator.navigate(countdownDialog, CountdownFinishAction)
+        // A rewarded video from countdownDialog, with a callback that does nothing.
+        showSingleRewardVideo(countdownDialog, CountdownFinishAction)
         countdownRewardDialog?.dismiss()
     }
 

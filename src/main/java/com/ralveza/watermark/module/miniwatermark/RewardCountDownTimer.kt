@@ -2,7 +2,7 @@ package com.ralveza.watermark.module.miniwatermark
 
 import android.app.Dialog
 import android.os.CountDownTimer
-import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 import kotlin.jvm.internal.Ref
@@ -20,7 +20,7 @@ class RewardCountDownTimer(
     override fun onFinish() {
         bindDialogRef.element?.dismissAllowingStateLoss()
         dialog?.dismiss()
-        ActivityNavigator.navigate(bindDialog, DismissCallback)
+        showSingleRewardVideo(bindDialog, DismissCallback)
     }
 
     override fun onTick(millisUntilFinished: Long) {

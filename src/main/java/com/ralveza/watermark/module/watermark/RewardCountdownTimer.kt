@@ -2,7 +2,7 @@ package com.ralveza.watermark.module.watermark
 
 import android.app.Dialog
 import android.os.CountDownTimer
-import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 import kotlin.jvm.internal.Ref
@@ -23,7 +23,7 @@ class RewardCountdownTimer(
     }
 
     override fun onFinish() {
-        ActivityNavigator.navigate(bindDialog, OnFinishAction.instance)
+        showSingleRewardVideo(bindDialog, OnFinishAction.instance)
         // Allowing state loss means the dismissal does not fail if the host state was already
         // saved.
         dialogRef.element?.dismissAllowingStateLoss()

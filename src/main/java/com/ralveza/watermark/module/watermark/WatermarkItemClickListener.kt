@@ -74,7 +74,7 @@ class WatermarkItemClickListener(
             if (isHuawei && !CommonWindowHelper.isVip(fragment.requireContext())) {
 
                 //特殊渠道用激励视频
-                fragment.showSingleRewardVideo(NoOpAction.instance)
+                showSingleRewardVideo(fragment, NoOpAction.instance)
                 return
             }
 
