@@ -20,7 +20,7 @@ class DialogClickListener(
         (fragment as MiniWatermarkListOthersFragment).apply {
             countDownTimer?.cancel()
             (dialogRef.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
-            ActivityUtils.openFromFragment(this) {}
+            ActivityUtils.openVipPage(this) {}
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

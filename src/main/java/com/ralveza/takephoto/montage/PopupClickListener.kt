@@ -28,7 +28,7 @@ class PopupClickListener(
                     countDownTimer?.cancel()
                     (dialogRef.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
                     // Passes an empty lambda, so nothing runs when this returns.
-                    ActivityUtils.openFromFragment(this, {})
+                    ActivityUtils.openVipPage(this, {})
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
@@ -44,7 +44,7 @@ class PopupClickListener(
                 (fragment as WatermarkListOthersFragment).apply {
                     countDownTimer?.cancel()
                     (dialogRef.element as CommonBindDialog<*>?)?.dismiss()
-                    ActivityUtils.openFromFragment(this, {})
+                    ActivityUtils.openVipPage(this, {})
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

@@ -7,8 +7,4 @@ import com.norratix.praisethewatermarkcamera.module.mine.vip.VipFragment
 object ActivityUtils {
 
     fun openVipPage(fragment: Fragment, cb: () -> Unit) = VipFragment.start(fragment, block = cb)
-
-    fun start(fragment: Fragment, cb: () -> Unit) = openVipPage(fragment, cb)
-
-    fun openFromFragment(fragment: Fragment, cb: () -> Unit) = openVipPage(fragment, cb)
 }

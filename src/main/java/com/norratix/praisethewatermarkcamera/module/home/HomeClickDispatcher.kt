@@ -40,7 +40,7 @@ class HomeClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : 
                 if (CommonWindowHelper.getChannel(fragment.requireContext()) == "huawei" &&
                     !CommonWindowHelper.isVip(fragment.requireContext())
                 ) {
-                    ActivityUtils.start(fragment, MontageFragment.VipPageCallback.INSTANCE)
+                    ActivityUtils.openVipPage(fragment, MontageFragment.VipPageCallback.INSTANCE)
                 } else if (AdOptionUtil.isAdEnabled() &&
                     !CommonWindowHelper.isVip(fragment.requireContext()) && !fragment.rewardUnlocked
                 ) {
