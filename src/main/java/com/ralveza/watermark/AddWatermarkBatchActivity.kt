@@ -12,7 +12,7 @@ import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.topon.TopOnAdHelper
 import com.welsalia.common.util.AdOptionUtil
-import com.welsalia.modulecommon.base.ActivityResultHelper
+import com.welsalia.modulecommon.base.registerResultCallback
 import com.welsalia.modulecommon.util.LifecycleContextUtil
 import com.norratix.praisethewatermarkcamera.module.home.BackClickListener
 import com.norratix.praisethewatermarkcamera.module.home.HomeClickDispatcher
@@ -222,7 +222,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
                         )
                         // The edited result comes back through WatermarkResultCallback, which gets
                         // this page's selectedWatermarkId.
-                        ActivityResultHelper.setResultCallback(
+                        registerResultCallback(
                             intentStarter,
                             WatermarkResultCallback(viewModel.selectedWatermarkId, this)
                         )

@@ -8,11 +8,3 @@ import com.welsalia.base.util.IntentStarter
 fun registerResultCallback(starter: IntentStarter, callback: ActivityResultCallback<ActivityResult>) {
     starter.resultCallback = callback
 }
-
-fun IntentStarter.registerForActivityResult(callback: ActivityResultCallback<ActivityResult>) =
-    registerResultCallback(this, callback)
-
-object ActivityResultHelper {
-    fun setResultCallback(starter: IntentStarter, callback: ActivityResultCallback<ActivityResult>) =
-        registerResultCallback(starter, callback)
-}

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import callback.ResultCallback
 import com.welsalia.base.arch.BaseFragment
-import com.welsalia.base.util.PageLauncher
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.welsalia.common.topon.TopOnAdHelper
@@ -40,7 +40,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
     companion object GalleryLauncher {
         fun start(fragmentOrActivity: LifecycleOwner) {
-            PageLauncher(fragmentOrActivity).launch(GalleryActivity::class.java.name, FragmentAttachActivity::class.java, null)
+            IntentStarter(fragmentOrActivity).startFragment(GalleryActivity::class.java.name, FragmentAttachActivity::class.java, null)
         }
 
         /**
@@ -137,9 +137,9 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
             // 拼图
             2131362157 -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
-                PageLauncher(this).apply {
+                IntentStarter(this).apply {
                     putExtra("selectedImagePath", path.path)
-                }.launch(MontageNewActivity::class.java.name, FragmentAttachActivity::class.java, null)
+                }.startFragment(MontageNewActivity::class.java.name, FragmentAttachActivity::class.java, null)
             })
 
             // 删除

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
-import com.welsalia.base.util.ActivityStarter
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.topon.TopOnAdHelper
@@ -485,7 +485,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
          * Passes the chosen watermark id to the new screen as the watermark_id extra.
          */
         fun start(any: Fragment, watermarkId: Int) {
-            val starter = ActivityStarter(any)
+            val starter = IntentStarter(any)
             starter.putExtra("watermark_id", watermarkId)
             starter.startActivity(MainActivity::class.java, null)
         }

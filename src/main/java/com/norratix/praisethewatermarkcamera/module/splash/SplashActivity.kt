@@ -3,7 +3,7 @@ package com.norratix.praisethewatermarkcamera.module.splash
 import android.os.Bundle
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.welsalia.base.util.PageStarter
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.common.util.OptionUtil
@@ -53,9 +53,9 @@ class SplashActivity : AhzySplashActivity() {
             // The flag is cleared before navigating, so later launches go straight to home even if
             // the guide was closed early.
             SpUtils.put(this, "is_first", false)
-            PageStarter(this).startFragment(GuideActivity::class.java.name, FragmentAttachActivity::class.java, null)
+            IntentStarter(this).startFragment(GuideActivity::class.java.name, FragmentAttachActivity::class.java, null)
         } else {
-            PageStarter.start(PageStarter(this), HomeFragment::class.java)
+            IntentStarter(this).startFragment(HomeFragment::class.java)
         }
     }
 

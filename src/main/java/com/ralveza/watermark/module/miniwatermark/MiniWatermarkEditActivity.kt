@@ -15,9 +15,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.BaseFragment
-import com.welsalia.base.util.AttachActivityUtils
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.modulecommon.base.FragmentAttachActivity
-import com.welsalia.modulecommon.base.registerForActivityResult
+import com.welsalia.modulecommon.base.registerResultCallback
 import com.welsalia.modulecommon.util.addRightButton
 import com.google.android.material.tabs.TabLayout
 import com.rainy.dialog.bindDialog
@@ -230,16 +230,16 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
             selectedMiniWatermark: MiniWatermark?,
             isBatch: Boolean?
         ) {
-            with(AttachActivityUtils(fragmentOrActivity)) {
+            with(IntentStarter(fragmentOrActivity)) {
                 // These keys must match the extras read on save: "selectedMiniWatermarkId" and
                 // "isBatch".
-                arguments = bundleOf(
+                bundle = bundleOf(
                     "selectedMiniWatermarkId" to selectedMiniWatermarkId,
                     "selectedMiniWatermark" to selectedMiniWatermark,
                     "isBatch" to isBatch
                 )
-                registerForActivityResult(SelectionCallback(savedLiveData, fragmentOrActivity))
-                show(MiniWatermarkEditActivity::class.java.name, FragmentAttachActivity::class.java, null)
+                registerResultCallback(this, SelectionCallback(savedLiveData, fragmentOrActivity))
+                startFragment(MiniWatermarkEditActivity::class.java.name, FragmentAttachActivity::class.java, null)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.util.Intents
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
 import com.welsalia.common.data.bean.PayChannel
@@ -138,7 +138,7 @@ class VipFragment : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
     override fun onOrderStatus(bean: OrderStatusWithOutTokenResp?) {
         // Pages opened from the guide go on to home before the base class handles the order.
         if (viewModel.fromGuide) {
-            Intents.navigation(Intents(requireActivity()), HomeFragment::class.java)
+            IntentStarter(requireActivity()).startFragment(HomeFragment::class.java)
         }
         super.onOrderStatus(bean)
     }
@@ -183,7 +183,7 @@ class VipFragment : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
 
     fun exitToHome() {
         if (viewModel.fromGuide) {
-            Intents.navigation(Intents(this), HomeFragment::class.java)
+            IntentStarter(this).startFragment(HomeFragment::class.java)
         }
         val hostActivity = activity
         // Sets RESULT_CANCELED and finishes only while the host is alive; otherwise it just logs.
@@ -207,10 +207,10 @@ class VipFragment : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
                 is Activity -> source
                 is Fragment -> source.activity
             }
-            val intents = Intents(source)
-            intents.put("isVip", isVip)
-            intents.put("from_guide", fromGuide)
-            Intents.navigation(intents, VipFragment::class.java)
+            val intents = IntentStarter(source)
+            intents.putExtra("isVip", isVip)
+            intents.putExtra("from_guide", fromGuide)
+            intents.startFragment(VipFragment::class.java)
             // Runs right after navigation is requested, not when the page closes.
             block?.invoke()
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.animation.AnticipateOvershootInterpolator
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.util.PageNavigator
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.VipUtils
@@ -32,7 +32,7 @@ class VipNewFragment : AhzyVipFragment<FragmentVipNewBinding, VipViewModel>() {
      */
     override fun onOrderStatusResult(resp: OrderStatusWithOutTokenResp?) {
         if (viewModel.fromGuide)
-            PageNavigator(this).startFragment(HomeFragment::class.java)
+            IntentStarter(this).startFragment(HomeFragment::class.java)
         super.onOrderStatusResult(resp)
     }
 
@@ -84,7 +84,7 @@ class VipNewFragment : AhzyVipFragment<FragmentVipNewBinding, VipViewModel>() {
      */
     override fun onBackPressed(backPressed: Boolean): Boolean {
         if (viewModel.fromGuide) {
-            PageNavigator(this).startFragment(HomeFragment::class.java)
+            IntentStarter(this).startFragment(HomeFragment::class.java)
             requireActivity().finish()
             return true
         }
