@@ -11,5 +11,5 @@ import listener.OnItemClickListener
 class VipAdapter(fragment: VipNewFragment) : CommonAdapter<GoodInfoWrap>(
     52, ListHelper.getSimpleItemCallback(), OnItemClickListener { _, _, item -> fragment.viewModel.select(item) }
 ) {
-    override fun getLayoutId(): Int = R.layout.item_good
+    override fun getItemLayoutId(): Int = R.layout.item_good
 }

@@ -107,7 +107,7 @@ public class HomeHotWatermarkBindingImpl extends HomeHotWatermarkBinding {
             Map<Integer, Object> extra = mExtendBindingData != null ? mExtendBindingData : Collections.emptyMap();
             recyclerView.setAdapter(new CommonAdapter<Watermarks>(13, 0, 0, ListHelper.INSTANCE.getSimpleItemCallback(), mOnItemClick, extra) {
                 @Override
-                public int getLayoutId() { return R.layout.home_hot_watermark_item; }
+                public int getItemLayoutId() { return R.layout.home_hot_watermark_item; }
             });
         }
         ((CommonAdapter<Watermarks>) recyclerView.getAdapter()).submitList(categories != null ? categories.getValue() : null);

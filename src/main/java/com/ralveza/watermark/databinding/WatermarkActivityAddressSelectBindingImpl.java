@@ -138,7 +138,7 @@ public class WatermarkActivityAddressSelectBindingImpl extends WatermarkActivity
         Map<Integer, Object> extra = mExtendBindingData == null ? Collections.emptyMap() : mExtendBindingData;
         return new CommonAdapter<TitleDescBean>(13, 0, 0, ListHelper.INSTANCE.getSimpleItemCallback(), mOnItemClick, extra) {
             @Override
-            public int getLayoutId() { return R.layout.watermark_item_address; }
+            public int getItemLayoutId() { return R.layout.watermark_item_address; }
         };
     }
 

@@ -85,7 +85,7 @@ public class WatermarkActivityBrandSelectBindingImpl extends WatermarkActivityBr
             mAdapter = new CommonAdapter<Object>(13, 0, 0, ListHelper.INSTANCE.getSimpleItemCallback(), mOnItemClick,
                     java.util.Collections.emptyMap()) {
                 @Override
-                public int getLayoutId() { return R.layout.watermark_item_brand; }
+                public int getItemLayoutId() { return R.layout.watermark_item_brand; }
             };
             recyclerView.setAdapter(mAdapter);
         }

@@ -22,7 +22,7 @@ class GalleryAdapter :
     }) {
 
     // 列表项布局
-    override fun layoutId() = 2131558540
+    override fun getItemLayoutId() = 2131558540
 
     data class GalleryItem(val type: Int, val id: Long, val path: String) {
         companion object {

@@ -27,7 +27,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val adapter = object : CommonAdapter<Watermarks>(52, ListHelper.getSimpleItemCallback(), WatermarkItemClickListener(this)) {
-            override fun layoutId() = R.layout.home_watermark_item
+            override fun getItemLayoutId() = R.layout.home_watermark_item
         }
         mViewBinding.page = this
         mViewBinding.vm = listViewModel

@@ -41,7 +41,7 @@ class MiniWatermarkListOthersFragment : Fragment() {
         // rows: item 13, selectedId 45
         val adapter = object : CommonAdapter<MiniWatermark>(13, 0, 0, ListHelper.getSimpleItemCallback(),
             MiniWatermarkItemClickListener(this), mapOf(45 to viewModel.selectedWatermarkId)) {
-            override fun getLayoutId() = R.layout.watermark_mini_list_item
+            override fun getItemLayoutId() = R.layout.watermark_mini_list_item
         }
         (view as RecyclerView).adapter = adapter
         get<MiniWatermarkDao>().getAll().asLiveData().observe(viewLifecycleOwner, adapter::submitList)

@@ -66,7 +66,7 @@ class VipFragment : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
             diffCallback = ListHelper.getSimpleItemCallback<Int>(),
             listener = VipItemBinder()
         ) {
-            override fun getLayoutId(): Int {
+            override fun getItemLayoutId(): Int {
                 return R.layout.item_vip_ad
             }
         }

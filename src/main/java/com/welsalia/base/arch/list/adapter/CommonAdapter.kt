@@ -27,11 +27,7 @@ open class CommonAdapter<T>(
     constructor(variable: Int, diffCallback: DiffUtil.ItemCallback<T>, listener: OnItemClickListener<T>? = null) :
         this(variable, 0, 0, diffCallback, listener)
 
-    open fun getItemLayoutId(): Int = layoutId()
-
-    open fun layoutId(): Int = getLayoutId()
-
-    open fun getLayoutId(): Int = error("${javaClass.name} names no item layout")
+    open fun getItemLayoutId(): Int = error("${javaClass.name} names no item layout")
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), getItemLayoutId(), parent, false)

@@ -53,7 +53,7 @@ abstract class AhzyVipFragment<B : ViewDataBinding, VM : AhzyVipViewModel> : Bas
     private val goodsAdapter by lazy {
         object : CommonAdapter<GoodInfoWrap>(bindingVariable, ListHelper.getSimpleItemCallback(),
             OnItemClickListener { _, _, item -> viewModel.select(item) }) {
-            override fun getLayoutId(): Int = R.layout.item_good
+            override fun getItemLayoutId(): Int = R.layout.item_good
         }
     }
 
