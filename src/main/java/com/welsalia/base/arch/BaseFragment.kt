@@ -32,11 +32,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     val ahzyLifeCycleScope by lazy { AhzyLifeCycleScope(this) }
 
-    open fun showTitleBar(): Boolean = isNavigationEnabled() && isTabFragment()
-
-    open fun isNavigationEnabled(): Boolean = true
-
-    open fun isTabFragment(): Boolean = true
+    open fun showTitleBar(): Boolean = true
 
     open fun isImmersive(): Boolean = true
 

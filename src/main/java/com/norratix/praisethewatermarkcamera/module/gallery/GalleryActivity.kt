@@ -70,7 +70,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
     private var countDownTimer: CountDownTimer? = null
 
-    override fun isTabFragment() = false
+    override fun showTitleBar() = false
 
     val adapter = GalleryAdapter()
 

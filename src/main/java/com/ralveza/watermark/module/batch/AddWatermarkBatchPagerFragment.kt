@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class AddWatermarkBatchPagerFragment :
     BaseVMFragment<WatermarkFragmentBatchPagerBinding, AddWatermarkBatchPagerViewModel>() {
 
-    override fun isTabFragment() = false
+    override fun showTitleBar() = false
 
     override fun provideViewModel(): BaseViewModel = getViewModel<AddWatermarkBatchPagerViewModel>()
 

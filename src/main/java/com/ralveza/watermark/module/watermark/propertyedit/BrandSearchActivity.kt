@@ -21,7 +21,7 @@ import statusbar.StatusBarUtils
 class BrandSearchActivity : BaseFragment<WatermarkActivityBrandSearchBinding>() {
 
 
-    override fun isNavigationEnabled(): Boolean = false
+    override fun showTitleBar(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

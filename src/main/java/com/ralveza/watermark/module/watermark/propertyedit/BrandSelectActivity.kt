@@ -25,7 +25,7 @@ import com.welsalia.modulecommon.base.registerResultCallback
 
 class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() {
 
-    override fun isNavigationEnabled(): Boolean = false
+    override fun showTitleBar(): Boolean = false
 
     /**
      * Lazy, so the intent is read only once the fragment is attached. A missing extra yields 0.
