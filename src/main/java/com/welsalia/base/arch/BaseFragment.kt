@@ -38,8 +38,6 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     open fun initView(view: View, savedInstanceState: Bundle?) {}
 
-    open fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {}
-
     /** True when the page handled the back press itself. */
     open fun onBackPressed(fromBar: Boolean): Boolean = false
 
@@ -77,7 +75,6 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
             }
         })
         initView(view, savedInstanceState)
-        onFragmentCreated(view, savedInstanceState)
     }
 }
 

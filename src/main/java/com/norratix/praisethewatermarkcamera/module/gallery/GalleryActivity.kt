@@ -74,7 +74,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
     val adapter = GalleryAdapter()
 
-    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
         binding.onClickListener = this
         binding.lifecycleOwner = viewLifecycleOwner
