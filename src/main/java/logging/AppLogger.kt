@@ -7,8 +7,6 @@ object AppLogger {
 
     private const val TAG = "AppLogger"
 
-    val instance: AppLogger get() = this
-
     fun log(msg: String) {
         Log.d(TAG, msg)
     }
@@ -21,9 +19,7 @@ object AppLogger {
         Log.w(TAG, t.message, t)
     }
 
-    fun error(t: Throwable) {
+    fun logError(t: Throwable) {
         Log.e(TAG, t.message, t)
     }
-
-    fun logError(t: Throwable) = error(t)
 }

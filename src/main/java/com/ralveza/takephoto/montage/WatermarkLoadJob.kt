@@ -27,7 +27,7 @@ class WatermarkLoadJob(
                 fragment.loadLatch.countDown()
             }
         } catch (e: Exception) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
         }
     }
 }

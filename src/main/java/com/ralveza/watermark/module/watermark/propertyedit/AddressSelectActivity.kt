@@ -271,7 +271,7 @@ class AddressSelectActivity :
                         }
                 }
                 .catch {
-                    AppLogger.error(it)
+                    AppLogger.logError(it)
                 }
             poiFlow.collect { list ->
                 mViewBinding.setList(list)
