@@ -31,7 +31,7 @@ class HomeClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : 
         when (type) {
             0 -> {
                 val fragment = target as HomeFragment
-                fragment.runAction(HomeFragment.PrimaryEntryAction(fragment))
+                fragment.runAction(OpenGalleryAction(fragment))
             }
             1 -> (target as TakePhotoFragment).takePhotoClickListener().onClick(view)
             2 -> {

@@ -46,10 +46,4 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
 
     /** Opens an entry page. */
     fun runAction(action: () -> Unit) = action()
-
-    /** 相册 */
-    class PrimaryEntryAction(fragment: HomeFragment) : () -> Unit by OpenGalleryAction(fragment)
-
-    /** 选图批量加水印 */
-    class SecondaryEntryAction(fragment: HomeFragment) : () -> Unit by PictureSelectAction(fragment)
 }

@@ -19,7 +19,7 @@ class HomeNavClickListener(
         when (type) {
             0 -> {
                 val fragment = target as HomeFragment
-                fragment.runAction(HomeFragment.SecondaryEntryAction(fragment))
+                fragment.runAction(PictureSelectAction(fragment))
             }
             1 -> (target as TakePhotoFragment).takePhotoClickListener().onClick(view)
             2 -> {
