@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norratix.praisethewatermarkcamera.module.mine.vip.VipNewFragment;
 import com.norratix.praisethewatermarkcamera.module.mine.vip.VipViewModel;
+import com.norratix.praisethewatermarkcamera.R;
 
 /**
  * Holds the id-carrying views of the VIP page plus two bindable variables. The setters are
@@ -94,7 +95,7 @@ public abstract class FragmentVipNewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind in this class uses this same constant. If one copy changes, bind will
     // not match views inflated by the others.
-    return ViewDataBinding.<FragmentVipNewBinding>inflateInternal(inflater, 2131558526, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentVipNewBinding>inflateInternal(inflater, R.layout.fragment_vip_new, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +109,7 @@ public abstract class FragmentVipNewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the inflated root is returned on its own and its
     // layout params are not resolved against any container.
-    return ViewDataBinding.<FragmentVipNewBinding>inflateInternal(inflater, 2131558526, null, false, component);
+    return ViewDataBinding.<FragmentVipNewBinding>inflateInternal(inflater, R.layout.fragment_vip_new, null, false, component);
   }
 
   public static FragmentVipNewBinding bind(@NonNull View view) {
@@ -117,6 +118,6 @@ public abstract class FragmentVipNewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentVipNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVipNewBinding)bind(component, view, 2131558526);
+    return (FragmentVipNewBinding)bind(component, view, R.layout.fragment_vip_new);
   }
 }

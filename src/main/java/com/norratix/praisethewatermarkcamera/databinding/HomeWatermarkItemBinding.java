@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralveza.watermark.data.bean.Watermarks;
+import com.norratix.praisethewatermarkcamera.R;
 
 /**
  * Binding for one watermark item. It exposes no view fields, so the layout is reached only through
@@ -48,7 +49,7 @@ public abstract class HomeWatermarkItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Must equal the constant used in the other inflate and in bind. Otherwise bind will not
     // accept views inflated here.
-    return ViewDataBinding.<HomeWatermarkItemBinding>inflateInternal(inflater, 2131558530, root, attachToRoot, component);
+    return ViewDataBinding.<HomeWatermarkItemBinding>inflateInternal(inflater, R.layout.home_watermark_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +62,7 @@ public abstract class HomeWatermarkItemBinding extends ViewDataBinding {
   public static HomeWatermarkItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching, so the caller must add the root view to a container.
-    return ViewDataBinding.<HomeWatermarkItemBinding>inflateInternal(inflater, 2131558530, null, false, component);
+    return ViewDataBinding.<HomeWatermarkItemBinding>inflateInternal(inflater, R.layout.home_watermark_item, null, false, component);
   }
 
   public static HomeWatermarkItemBinding bind(@NonNull View view) {
@@ -70,6 +71,6 @@ public abstract class HomeWatermarkItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static HomeWatermarkItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeWatermarkItemBinding)bind(component, view, 2131558530);
+    return (HomeWatermarkItemBinding)bind(component, view, R.layout.home_watermark_item);
   }
 }

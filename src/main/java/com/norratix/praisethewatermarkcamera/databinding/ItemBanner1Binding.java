@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norratix.praisethewatermarkcamera.R;
 
 /**
  * Banner item with one image view. The variable is a boxed Integer rather than a bean, alongside a
@@ -66,7 +67,7 @@ public abstract class ItemBanner1Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same constant as in the other inflate and in bind. All three must stay identical for bind to
     // accept these views.
-    return ViewDataBinding.<ItemBanner1Binding>inflateInternal(inflater, 2131558536, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBanner1Binding>inflateInternal(inflater, R.layout.item_banner_1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +79,7 @@ public abstract class ItemBanner1Binding extends ViewDataBinding {
   @NonNull
   public static ItemBanner1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBanner1Binding>inflateInternal(inflater, 2131558536, null, false, component);
+    return ViewDataBinding.<ItemBanner1Binding>inflateInternal(inflater, R.layout.item_banner_1, null, false, component);
   }
 
   public static ItemBanner1Binding bind(@NonNull View view) {
@@ -87,6 +88,6 @@ public abstract class ItemBanner1Binding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBanner1Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBanner1Binding)bind(component, view, 2131558536);
+    return (ItemBanner1Binding)bind(component, view, R.layout.item_banner_1);
   }
 }

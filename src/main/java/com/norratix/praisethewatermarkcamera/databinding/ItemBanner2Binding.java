@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norratix.praisethewatermarkcamera.data.bean.Banner;
+import com.norratix.praisethewatermarkcamera.R;
 
 /**
  * Banner item with no id-carrying views. Everything shown comes from the Banner variable and the
@@ -60,7 +61,7 @@ public abstract class ItemBanner2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This constant is shared with the other inflate and with bind. Changing one copy alone breaks
     // bind for views inflated here.
-    return ViewDataBinding.<ItemBanner2Binding>inflateInternal(inflater, 2131558537, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBanner2Binding>inflateInternal(inflater, R.layout.item_banner_2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +73,7 @@ public abstract class ItemBanner2Binding extends ViewDataBinding {
   @NonNull
   public static ItemBanner2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBanner2Binding>inflateInternal(inflater, 2131558537, null, false, component);
+    return ViewDataBinding.<ItemBanner2Binding>inflateInternal(inflater, R.layout.item_banner_2, null, false, component);
   }
 
   public static ItemBanner2Binding bind(@NonNull View view) {
@@ -81,6 +82,6 @@ public abstract class ItemBanner2Binding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBanner2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBanner2Binding)bind(component, view, 2131558537);
+    return (ItemBanner2Binding)bind(component, view, R.layout.item_banner_2);
   }
 }

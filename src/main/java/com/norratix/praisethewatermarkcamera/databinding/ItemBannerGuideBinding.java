@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norratix.praisethewatermarkcamera.R;
 
 /**
  * Guide banner item exposing only an image and a title. It declares no bindable variables, so
@@ -45,7 +46,7 @@ public abstract class ItemBannerGuideBinding extends ViewDataBinding {
   public static ItemBannerGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Must stay the same as in bind and in the other inflate.
-    return ViewDataBinding.<ItemBannerGuideBinding>inflateInternal(inflater, 2131558538, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBannerGuideBinding>inflateInternal(inflater, R.layout.item_banner_guide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +58,7 @@ public abstract class ItemBannerGuideBinding extends ViewDataBinding {
   @NonNull
   public static ItemBannerGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBannerGuideBinding>inflateInternal(inflater, 2131558538, null, false, component);
+    return ViewDataBinding.<ItemBannerGuideBinding>inflateInternal(inflater, R.layout.item_banner_guide, null, false, component);
   }
 
   public static ItemBannerGuideBinding bind(@NonNull View view) {
@@ -66,6 +67,6 @@ public abstract class ItemBannerGuideBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBannerGuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBannerGuideBinding)bind(component, view, 2131558538);
+    return (ItemBannerGuideBinding)bind(component, view, R.layout.item_banner_guide);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norratix.praisethewatermarkcamera.module.gallery.GalleryAdapter;
+import com.norratix.praisethewatermarkcamera.R;
 
 /**
  * Gallery item with a video view. The photo view and root are held by the subclass, and both are
@@ -52,7 +53,7 @@ public abstract class ItemGalleryBinding extends ViewDataBinding {
   public static ItemGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same constant is used in both inflate overloads and in bind, and the three must match.
-    return ViewDataBinding.<ItemGalleryBinding>inflateInternal(inflater, 2131558540, root, attachToRoot, component);
+    return ViewDataBinding.<ItemGalleryBinding>inflateInternal(inflater, R.layout.item_gallery, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +65,7 @@ public abstract class ItemGalleryBinding extends ViewDataBinding {
   @NonNull
   public static ItemGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemGalleryBinding>inflateInternal(inflater, 2131558540, null, false, component);
+    return ViewDataBinding.<ItemGalleryBinding>inflateInternal(inflater, R.layout.item_gallery, null, false, component);
   }
 
   public static ItemGalleryBinding bind(@NonNull View view) {
@@ -73,6 +74,6 @@ public abstract class ItemGalleryBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemGalleryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemGalleryBinding)bind(component, view, 2131558540);
+    return (ItemGalleryBinding)bind(component, view, R.layout.item_gallery);
   }
 }

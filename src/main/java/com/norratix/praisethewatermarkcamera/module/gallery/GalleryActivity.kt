@@ -111,7 +111,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
         val path = adapter.currentList.getOrNull(binding.pager.currentItem) ?: return
         when (v.id) {
             // 分享到微信
-            2131362158 -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
+            R.id.galleryShare -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
                 Intent(Intent.ACTION_SEND).apply {
                     // The MIME type defaults to images and is switched to video for video items.
                     setType("image/*")
@@ -131,22 +131,22 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
             })
 
             // 给当前图片加水印
-            2131362154 -> showSingleRewardVideo(requireActivity()) {
+            R.id.galleryAddWatermark -> showSingleRewardVideo(requireActivity()) {
                 AddWatermarkBatchActivity.Launcher.start(this, listOf(path.path))
             }
 
             // 拼图
-            2131362157 -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
+            R.id.galleryMontage -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
                 IntentStarter(this).apply {
                     putExtra("selectedImagePath", path.path)
                 }.startFragment(MontageNewActivity::class.java.name, FragmentAttachActivity::class.java, null)
             })
 
             // 删除
-            2131362156 -> delete(path)
+            R.id.galleryDelete -> delete(path)
 
             // 选择图片后批量加水印
-            2131362155 -> MediaPickerModel(MediaPicker(context as Activity)).apply {
+            R.id.galleryBatch -> MediaPickerModel(MediaPicker(context as Activity)).apply {
                 // The current item is preselected, and at most 9 items can be chosen in total.
                 setSelectedMedia(listOf(LocalMedia.generateLocalMedia(requireContext(), path.path)))
                 // The image engine is set on the picker's shared config before the picker opens.

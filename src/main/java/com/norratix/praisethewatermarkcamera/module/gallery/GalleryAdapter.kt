@@ -2,6 +2,7 @@ package com.norratix.praisethewatermarkcamera.module.gallery
 
 import android.net.Uri
 import android.provider.MediaStore
+import com.norratix.praisethewatermarkcamera.R
 import com.welsalia.base.arch.list.ItemCallbackWithData
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 
@@ -22,7 +23,7 @@ class GalleryAdapter :
     }) {
 
     // 列表项布局
-    override fun getItemLayoutId() = 2131558540
+    override fun getItemLayoutId() = R.layout.item_gallery
 
     data class GalleryItem(val type: Int, val id: Long, val path: String) {
         companion object {

@@ -73,31 +73,31 @@ class BottomTabFragment : MYBaseActivity() {
             TAB_HOME_INDEX -> {
                 // Each branch sets both tabs, swapping the two colour resources, so exactly one
                 // tab carries the selected look.
-                getBinding<FragmentBottomTabBinding>().ivTabHome.setImageResource(2131231899)
+                getBinding<FragmentBottomTabBinding>().ivTabHome.setImageResource(R.drawable.tab_home_selected)
                 getBinding<FragmentBottomTabBinding>().tvTabHome.setTextColor(
                     getResources().getColor(
-                        2131100445
+                        R.color.tab_text_selected
                     )
                 )
-                getBinding<FragmentBottomTabBinding>().ivTabMine.setImageResource(2131231901)
+                getBinding<FragmentBottomTabBinding>().ivTabMine.setImageResource(R.drawable.tab_mine_normal)
                 getBinding<FragmentBottomTabBinding>().tvTabMine.setTextColor(
                     getResources().getColor(
-                        2131100446
+                        R.color.tab_text_normal
                     )
                 )
             }
             // 我的
             1 -> {
-                getBinding<FragmentBottomTabBinding>().ivTabHome.setImageResource(2131231898)
+                getBinding<FragmentBottomTabBinding>().ivTabHome.setImageResource(R.drawable.tab_home_normal)
                 getBinding<FragmentBottomTabBinding>().tvTabHome.setTextColor(
                     getResources().getColor(
-                        2131100446
+                        R.color.tab_text_normal
                     )
                 )
-                getBinding<FragmentBottomTabBinding>().ivTabMine.setImageResource(2131231902)
+                getBinding<FragmentBottomTabBinding>().ivTabMine.setImageResource(R.drawable.tab_mine_selected)
                 getBinding<FragmentBottomTabBinding>().tvTabMine.setTextColor(
                     getResources().getColor(
-                        2131100445
+                        R.color.tab_text_selected
                     )
                 )
             }
