@@ -1,6 +1,6 @@
 // Stand-in for the pager2banner library (com.to.aboomy:pager2banner, a JitPack library not served here): a
 // ViewPager2 that turns its pages every 2.5 s, endlessly, with an indicator of dots over it. Only the members the
-// app calls; the fields the app reads by their shrunk names (c, g, h, l, p) keep those names.
+// app calls; the fields the app reads by their short names (c, g, h, l, p) keep those names.
 package com.to.aboomy.pager2banner
 
 import android.content.Context
