@@ -22,35 +22,35 @@ class ActionClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val t = target as MainActivity
-                t.countDownTimer?.cancel()
+                val mainActivity = target as MainActivity
+                mainActivity.countDownTimer?.cancel()
                 // Each branch first stops the target's countdown timer, so it cannot fire after
                 // leaving.
                 bindDialog.element?.dismissAllowingStateLoss()
-                showSingleRewardVideo(t, NoOpAction)
+                showSingleRewardVideo(mainActivity, NoOpAction)
             }
 
             1 -> {
-                val t = target as MontageNewActivity
-                t.countDownTimer?.cancel()
+                val montagePage = target as MontageNewActivity
+                montagePage.countDownTimer?.cancel()
                 bindDialog.element?.dismissAllowingStateLoss()
-                showSingleRewardVideo(t, EmptyAction)
+                showSingleRewardVideo(montagePage, EmptyAction)
             }
 
             2 -> {
-                val t = target as WatermarkPanelFragment
-                t.countDownTimer?.cancel()
+                val panelFragment = target as WatermarkPanelFragment
+                panelFragment.countDownTimer?.cancel()
                 bindDialog.element?.dismissAllowingStateLoss()
-                showSingleRewardVideo(t, SetFlagsAction(t))
+                showSingleRewardVideo(panelFragment, SetFlagsAction(panelFragment))
 
             }
 
             else -> {
-                val t =
+                val miniListFragment =
                     target as MiniWatermarkListOthersFragment
-                t.countDownTimer?.cancel()
+                miniListFragment.countDownTimer?.cancel()
                 // In this branch the rewarded video starts before the dialog is dismissed.
-                showSingleRewardVideo(t, EmptyCallback)
+                showSingleRewardVideo(miniListFragment, EmptyCallback)
                 bindDialog.element?.dismissAllowingStateLoss()
             }
         }

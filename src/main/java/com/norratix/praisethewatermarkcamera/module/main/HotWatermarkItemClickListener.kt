@@ -10,19 +10,19 @@ import selection.SelectedWatermarkHolder
 class HotWatermarkItemClickListener(private val fragment: HotWatermarkFragment) :
     OnItemClickListener<Any> {
     override fun onItemClick(view: View, extendView: View, item: Any) {
-        val it = item as Watermarks
+        val watermark = item as Watermarks
         // Set before the login check, so it stays set even if login never completes.
         HomeFlags.enabled = true
         // Id 1 opens without login. Other ids are stored and opened only inside requireLogin's
         // block.
-        if (it.id != 1L) {
+        if (watermark.id != 1L) {
             requireLogin(fragment) {
-                SelectedWatermarkHolder.selectedWatermarkId = it.id
-                MainActivity.start(fragment, it.id.toInt())
+                SelectedWatermarkHolder.selectedWatermarkId = watermark.id
+                MainActivity.start(fragment, watermark.id.toInt())
             }
         } else {
-            SelectedWatermarkHolder.selectedWatermarkId = it.id
-            MainActivity.start(fragment, it.id.toInt())
+            SelectedWatermarkHolder.selectedWatermarkId = watermark.id
+            MainActivity.start(fragment, watermark.id.toInt())
         }
     }
 }

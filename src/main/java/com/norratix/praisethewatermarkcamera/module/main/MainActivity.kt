@@ -484,8 +484,8 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         /**
          * Passes the chosen watermark id to the new screen as the watermark_id extra.
          */
-        fun start(any: Fragment, watermarkId: Int) {
-            val starter = IntentStarter(any)
+        fun start(fragment: Fragment, watermarkId: Int) {
+            val starter = IntentStarter(fragment)
             starter.putExtra("watermark_id", watermarkId)
             starter.startActivity(MainActivity::class.java, null)
         }

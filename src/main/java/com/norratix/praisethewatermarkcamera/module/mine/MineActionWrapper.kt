@@ -6,7 +6,7 @@ package com.norratix.praisethewatermarkcamera.module.mine
 internal class MineActionWrapper(
     private val action: () -> Unit,
 ) : (Float) -> Unit {
-    override fun invoke(p1: Float) {
+    override fun invoke(price: Float) {
         action()
     }
 }
