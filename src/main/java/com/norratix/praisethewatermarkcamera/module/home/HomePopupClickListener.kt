@@ -17,9 +17,9 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.ralveza.watermark.R
 import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
 import com.ralveza.watermark.module.watermark.propertyedit.BrandEditActivity
-import di.KoinHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import util.DensityUtils
 
 /**
@@ -55,11 +55,11 @@ class HomePopupClickListener(
                 // Sizes are converted with the Context held by the DI container
                 val hPad = DensityUtils.dp2px(
                     16,
-                    KoinHolder.instance().get<Context>()
+                    GlobalContext.get().get<Context>()
                 )
                 val vPad = DensityUtils.dp2px(
                     8,
-                    KoinHolder.instance().get<Context>()
+                    GlobalContext.get().get<Context>()
                 )
                 // The same padding goes on both sides: 16 dp left and right, 8 dp top and bottom.
                 reportView.setPadding(hPad, vPad, hPad, vPad)
@@ -71,11 +71,11 @@ class HomePopupClickListener(
                 myPopup.shadow(true)
                 myPopup.offsetX(-DensityUtils.dp2px(
                     10,
-                    KoinHolder.instance().get<Context>()
+                    GlobalContext.get().get<Context>()
                 ))
                 myPopup.offsetYIfTop(DensityUtils.dp2px(
                     30,
-                    KoinHolder.instance().get<Context>()
+                    GlobalContext.get().get<Context>()
                 ))
                 myPopup.arrow(false)
                 myPopup.show(view)
