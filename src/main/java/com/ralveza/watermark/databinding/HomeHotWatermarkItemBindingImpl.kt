@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import com.welsalia.modulecommon.util.TextViewBindingAdapter
 import com.ralveza.watermark.data.bean.Watermarks
-import imageloader.ImageViewBindingAdapter
+import bindingadapter.ViewBindingAdapters
 
 class HomeHotWatermarkItemBindingImpl : HomeHotWatermarkItemBinding {
     @NonNull
@@ -181,7 +181,7 @@ class HomeHotWatermarkItemBindingImpl : HomeHotWatermarkItemBinding {
             mboundView1.isSelected = item != null && mSelectedId?.value == item.id
         }
         if (dirtyFlags and 0x12L != 0L) {
-            ImageViewBindingAdapter.loadImage(mboundView2, imageUrl, null, null)
+            ViewBindingAdapters.loadImage(mboundView2, imageUrl, null, null)
             TextViewBindingAdapter.setText(mboundView3, name)
         }
     }
