@@ -8,8 +8,6 @@ import com.luck.picture.lib.engine.ImageEngine
 /** The picture picker's image loader, on Glide. */
 object GlideEngine : ImageEngine {
 
-    fun createGlideEngine(): GlideEngine = this
-
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).into(imageView)
     }

@@ -132,7 +132,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
             PictureSelector.create(context as Activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectedData(viewModel.mediaList.value)
-                .setImageEngine(GlideEngine.createGlideEngine())
+                .setImageEngine(GlideEngine)
                 .setMaxSelectNum(layoutConfig.columnCount * layoutConfig.rowCount)
                 .forResult(MontageResultCallback(this))
         }

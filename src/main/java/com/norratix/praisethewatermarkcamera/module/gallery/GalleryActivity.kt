@@ -150,7 +150,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
                 // The current item is preselected, and at most 9 items can be chosen in total.
                 setSelectedMedia(listOf(LocalMedia.generateLocalMedia(requireContext(), path.path)))
                 // The image engine is set on the picker's shared config before the picker opens.
-                setImageEngine(GlideEngine.createGlideEngine())
+                setImageEngine(GlideEngine)
                 setMaxCount(9)
                 forResult(object : ResultCallback<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {

@@ -85,7 +85,7 @@ class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() 
             val request = PictureRequest(true, 62)
             val action = BrandSelectResultHandler(owner)
             val selector = MediaPickerModel(MediaPicker(activity))
-            selector.setImageEngine(GlideEngine.createGlideEngine())
+            selector.setImageEngine(GlideEngine)
             selector.setSelectionMode(request.selectionMode)
             selector.forResult(PictureResultListener(null, action))
         }
