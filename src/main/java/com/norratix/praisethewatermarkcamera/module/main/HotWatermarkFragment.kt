@@ -40,14 +40,13 @@ class HotWatermarkFragment : Fragment(R.layout.home_hot_watermark) {
             // The quotes come from the upload_name string array and sit beside the six slogan
             // drawables.
             val quotes = requireContext().resources.getStringArray(R.array.upload_name).toList()
-            val listOf = listOf(
+            // Gives the layout extra variables keyed by BR id: the selected id, the drawables and
+            // the quotes.
+            extendBindingData = mapOf(
                 BR.selectedId to panelViewModel.selectedWatermarkId,
                 BR.imgRs to drawableList,
                 BR.names to quotes
             )
-            // Gives the layout extra variables keyed by BR id: the selected id, the drawables and
-            // the quotes.
-            extendBindingData = mapOf(*listOf.toTypedArray())
         }
     companion object {
         const val defaultIndex = 0

@@ -20,9 +20,9 @@ class WatermarkViewCollector(val fragment: HotWatermarkFragment) :
         val adapter =
             fragment.binding.recyclerView.adapter as ListAdapter<Watermarks, *>
         // Gives -1 when the watermark is absent; any scroll exception is only logged.
-        val indexOf = adapter.currentList.indexOf(view.watermark)
+        val position = adapter.currentList.indexOf(view.watermark)
         try {
-            fragment.binding.recyclerView.smoothScrollToPosition(indexOf)
+            fragment.binding.recyclerView.smoothScrollToPosition(position)
         } catch (e: Exception) {
             AppLogger.d(e)
         }
