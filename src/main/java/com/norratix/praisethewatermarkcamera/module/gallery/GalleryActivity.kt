@@ -91,7 +91,6 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
                     if (position >= adapter.currentList.size) return
                     if (adapter.currentList[position].type == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
                         (pager.getChildAt(0) as RecyclerView).findViewHolderForLayoutPosition(position)?.let {
-                            it.itemView ?: return@let
                             it.itemView.findViewById<VideoView>(R.id.videoView)?.start()
                         }
                     }
