@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.util.IntentStarter
@@ -46,7 +47,7 @@ class HomePopupClickListener(
                 // popupRef is filled only after the popup is shown, so the report view's listener
                 // reads it when clicked, not when built.
                 val popupRef = Ref.ObjectRef<QMUIPopup>()
-                val myPopup = QMUIPopups.popup(fragment.requireContext(), -2)
+                val popup = QMUIPopups.popup(fragment.requireContext(), ViewGroup.LayoutParams.WRAP_CONTENT)
                 val reportView = TextView(fragment.requireContext())
                 reportView.text = "举报水印"
                 reportView.setTextColor(0xFFFFFFFF.toInt())
@@ -66,22 +67,22 @@ class HomePopupClickListener(
                 // The listener gets the reference itself, because the popup is not yet stored in
                 // it.
                 reportView.setOnClickListener(IndexedClickListener(3, fragment, popupRef))
-                myPopup.view(reportView)
-                myPopup.edgeProtection(0)
-                myPopup.shadow(true)
-                myPopup.offsetX(-DensityUtils.dp2px(
+                popup.view(reportView)
+                popup.edgeProtection(0)
+                popup.shadow(true)
+                popup.offsetX(-DensityUtils.dp2px(
                     10,
                     GlobalContext.get().get<Context>()
                 ))
-                myPopup.offsetYIfTop(DensityUtils.dp2px(
+                popup.offsetYIfTop(DensityUtils.dp2px(
                     30,
                     GlobalContext.get().get<Context>()
                 ))
-                myPopup.arrow(false)
-                myPopup.show(view)
-                // Assigned only after d(view) returns, so anything reading popupRef before then
+                popup.arrow(false)
+                popup.show(view)
+                // Assigned only after show(view) returns, so anything reading popupRef before then
                 // gets null.
-                popupRef.element = myPopup
+                popupRef.element = popup
             }
             else -> {
                 val activity = target as BrandEditActivity
