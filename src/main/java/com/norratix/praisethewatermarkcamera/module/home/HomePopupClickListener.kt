@@ -3,6 +3,7 @@ package com.norratix.praisethewatermarkcamera.module.home
 import android.app.Dialog
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,7 +51,7 @@ class HomePopupClickListener(
                 val popup = QMUIPopups.popup(fragment.requireContext(), ViewGroup.LayoutParams.WRAP_CONTENT)
                 val reportView = TextView(fragment.requireContext())
                 reportView.text = "举报水印"
-                reportView.setTextColor(0xFFFFFFFF.toInt())
+                reportView.setTextColor(Color.WHITE)
                 reportView.setBackgroundResource(R.drawable.shape_corner_4)
                 reportView.backgroundTintList = ColorStateList.valueOf(0xFF161616.toInt())
                 // Sizes are converted with the Context held by the DI container
