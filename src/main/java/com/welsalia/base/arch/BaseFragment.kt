@@ -26,8 +26,6 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     lateinit var mViewBinding: B
 
-    val binding: B get() = mViewBinding
-
     var mTopBar: QMUITopBar? = null
 
     val ahzyLifeCycleScope by lazy { AhzyLifeCycleScope(this) }

@@ -76,12 +76,12 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        binding.onClickListener = this
-        binding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.onClickListener = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
         StatusBarUtils.setStatusBarTranslucent(requireActivity())
         StatusBarUtils.setStatusBarLightText(requireActivity())
 
-        binding.pager.let { pager ->
+        mViewBinding.pager.let { pager ->
             pager.adapter = adapter
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -95,19 +95,19 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
                         }
                     }
                     // Montage applies only to images, so the button is hidden on video pages.
-                    binding.galleryMontage.visibility = if (adapter.currentList[position].type == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) View.VISIBLE else View.GONE
+                    mViewBinding.galleryMontage.visibility = if (adapter.currentList[position].type == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) View.VISIBLE else View.GONE
                 }
             })
         }
 
 
-        binding.backGallay.setOnClickListener { requireActivity().finish() }
+        mViewBinding.backGallay.setOnClickListener { requireActivity().finish() }
     }
 
     override fun onClick(v: View) {
         // Every action works on the item of the current page. With an empty list, clicks do
         // nothing.
-        val path = adapter.currentList.getOrNull(binding.pager.currentItem) ?: return
+        val path = adapter.currentList.getOrNull(mViewBinding.pager.currentItem) ?: return
         when (v.id) {
             // 分享到微信
             R.id.galleryShare -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {

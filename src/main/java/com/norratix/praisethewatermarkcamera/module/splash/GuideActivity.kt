@@ -37,20 +37,20 @@ class GuideActivity : BaseFragment<ActivityGuideBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // On earlier pages the button moves the pager forward; on the last it closes the guide and
         // opens the VIP page, which goes on to home.
-        binding.next.setOnClickListener {
-            if (binding.pager.currentItem < guideImages.lastIndex) binding.pager.currentItem += 1
+        mViewBinding.next.setOnClickListener {
+            if (mViewBinding.pager.currentItem < guideImages.lastIndex) mViewBinding.pager.currentItem += 1
             else ahzyLifeCycleScope.postMain {
                 VipFragment.start(this, fromGuide = true)
                 requireActivity().finish()
             }
         }
 
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Only the last index shows the start label, which is position 2 with three
                 // images.
-                binding.next.text = if (position != guideImages.lastIndex) {
+                mViewBinding.next.text = if (position != guideImages.lastIndex) {
                     "下一页"
                 } else {
                     "立即体验"
@@ -58,7 +58,7 @@ class GuideActivity : BaseFragment<ActivityGuideBinding>() {
             }
         })
 
-        binding.pager.adapter = object : RecyclerView.Adapter<BaseViewHolder<ItemBannerGuideBinding>>() {
+        mViewBinding.pager.adapter = object : RecyclerView.Adapter<BaseViewHolder<ItemBannerGuideBinding>>() {
             override fun getItemCount(): Int = guideImages.size
 
             override fun onCreateViewHolder(

@@ -26,7 +26,7 @@ class AddWatermarkBatchPagerFragment :
     fun getWatermarkView() = childFragmentManager.findFragmentByTag("WatermarkPanelFragment") as WatermarkPanelFragment
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        Glide.with(this).load(requireArguments().getString("image")).into(binding.image)
+        Glide.with(this).load(requireArguments().getString("image")).into(mViewBinding.image)
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.panel_fragment, WatermarkPanelFragment(), "WatermarkPanelFragment").commitNow()

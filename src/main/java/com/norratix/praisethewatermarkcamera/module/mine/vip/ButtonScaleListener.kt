@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 
 class ButtonScaleListener(val fragment: VipNewFragment) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val binding = fragment.binding
+        val binding = fragment.mViewBinding
 
         // The animator must emit Float values. Both axes share one value, so the button scales
         // evenly.
