@@ -2,13 +2,14 @@ package com.norratix.praisethewatermarkcamera.module.gallery
 
 import android.net.Uri
 import android.provider.MediaStore
+import com.norratix.praisethewatermarkcamera.BR
 import com.norratix.praisethewatermarkcamera.R
 import com.welsalia.base.arch.list.ItemCallbackWithData
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 
 // 13：列表项的数据绑定变量 id
 class GalleryAdapter :
-    CommonAdapter<GalleryAdapter.GalleryItem>(13, object : ItemCallbackWithData<GalleryItem>() {
+    CommonAdapter<GalleryAdapter.GalleryItem>(BR.item, object : ItemCallbackWithData<GalleryItem>() {
         /**
          * Items are matched by URI, which comes from the id alone. The same id with a changed path
          * is one row with changed contents.

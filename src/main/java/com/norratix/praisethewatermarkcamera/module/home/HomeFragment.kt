@@ -3,6 +3,7 @@ package com.norratix.praisethewatermarkcamera.module.home
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.norratix.praisethewatermarkcamera.BR
 import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.FragmentHomeBinding
 import com.norratix.praisethewatermarkcamera.module.main.MainActivity
@@ -26,7 +27,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun showTitleBar(): Boolean = false
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val adapter = object : CommonAdapter<Watermarks>(52, ListHelper.getSimpleItemCallback(), WatermarkItemClickListener(this)) {
+        val adapter = object : CommonAdapter<Watermarks>(BR.viewModel, ListHelper.getSimpleItemCallback(), WatermarkItemClickListener(this)) {
             override fun getItemLayoutId() = R.layout.home_watermark_item
         }
         mViewBinding.page = this
