@@ -68,7 +68,7 @@ class MontageNewActivityTest {
 
     private fun pick(fragment: MontageNewActivity, vararg paths: String) {
         allowPickerClick()
-        fragment.binding.addImage.performClick()
+        fragment.mViewBinding.addImage.performClick()
         val config = SelectorProviders.getInstance().selectorConfig
         config.onResultCallListener.onResult(ArrayList(paths.map { LocalMedia.generateLocalMedia(app, it) }))
         idle()
@@ -98,11 +98,11 @@ class MontageNewActivityTest {
         assertEquals("拼图汇报", bar.title.toString())
         assertTrue(bar.titleView!!.isShown && bar.titleView!!.width > 0)
         assertTrue(activity.findViewById<View>(R.id.save).let { it.isShown && it.height in 1..bar.height })
-        assertTrue(AppRunner.shownBelow(fragment.binding.addImage, bar))
+        assertTrue(AppRunner.shownBelow(fragment.mViewBinding.addImage, bar))
         assertTrue(texts.toString(), "单列" in texts && "单列 | 10张" in texts)
         assertEquals(listOf("单列", "双列", "三列", "四列"), fragment.viewModel.layoutConfigs.map { it.name })
-        assertEquals(3, fragment.binding.include.tableHeadRecycler.adapter!!.itemCount)
-        assertEquals(1, fragment.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(3, fragment.mViewBinding.include.tableHeadRecycler.adapter!!.itemCount)
+        assertEquals(1, fragment.mViewBinding.recyclerView.adapter!!.itemCount)
         assertTrue(TopOnAdHelper.isLoaded("AD_PLACEMENT_ID"))
     }
 
@@ -110,7 +110,7 @@ class MontageNewActivityTest {
     fun pickerResultReplacesTheSelection() {
         val (activity, fragment) = open(picture("a", Color.RED))
         allowPickerClick()
-        fragment.binding.addImage.performClick()
+        fragment.mViewBinding.addImage.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
         val config = SelectorProviders.getInstance().selectorConfig
@@ -120,24 +120,24 @@ class MontageNewActivityTest {
         config.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, b), LocalMedia.generateLocalMedia(app, c)))
         idle()
         assertEquals(listOf(b, c), fragment.viewModel.mediaList.value!!.map { it.path })
-        assertEquals(2, fragment.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(2, fragment.mViewBinding.recyclerView.adapter!!.itemCount)
     }
 
     @Test
     fun layoutTypeChangesColumnsAndTrimsAndHeadChangesImage() {
         val (_, fragment) = open(null)
         pick(fragment, *Array(10) { picture("p$it", Color.RED) })
-        assertEquals(10, fragment.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(10, fragment.mViewBinding.recyclerView.adapter!!.itemCount)
 
-        fragment.binding.include.typeRecycler.clickItem(2)
+        fragment.mViewBinding.include.typeRecycler.clickItem(2)
         assertEquals("三列", fragment.viewModel.selectedType.value!!.name)
-        assertEquals(3, (fragment.binding.recyclerView.layoutManager as GridLayoutManager).spanCount)
-        assertEquals(9, fragment.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(3, (fragment.mViewBinding.recyclerView.layoutManager as GridLayoutManager).spanCount)
+        assertEquals(9, fragment.mViewBinding.recyclerView.adapter!!.itemCount)
 
-        fragment.binding.include.tableHeadRecycler.clickItem(1)
-        val params = fragment.binding.tableHead.layoutParams as ConstraintLayout.LayoutParams
+        fragment.mViewBinding.include.tableHeadRecycler.clickItem(1)
+        val params = fragment.mViewBinding.tableHead.layoutParams as ConstraintLayout.LayoutParams
         assertEquals("75:30", params.dimensionRatio)
-        assertTrue(fragment.binding.include.tableHeadRecycler.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
+        assertTrue(fragment.mViewBinding.include.tableHeadRecycler.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
     }
 
     @Test
@@ -157,8 +157,8 @@ class MontageNewActivityTest {
         val (activity, fragment) = open(null)
         val colors = listOf(Color.RED, Color.BLUE, Color.MAGENTA, Color.CYAN)
         pick(fragment, *colors.mapIndexed { i, c -> picture("q$i", c) }.toTypedArray())
-        fragment.binding.include.typeRecycler.clickItem(2)      // 三列
-        fragment.binding.include.tableHeadRecycler.clickItem(1) // the 75×30 head
+        fragment.mViewBinding.include.typeRecycler.clickItem(2)      // 三列
+        fragment.mViewBinding.include.tableHeadRecycler.clickItem(1) // the 75×30 head
         val bytes = saveAndWait(activity).readBytes()
         val collage = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 
