@@ -3,14 +3,14 @@ package clickext
 import android.os.SystemClock
 import android.view.View
 
-/** Sets [l] as the click listener, ignoring clicks that come within [intervalMs] of the last one taken. */
-fun View.click(l: View.OnClickListener, intervalMs: Int) {
+/** Sets [listener] as the click listener, ignoring clicks that come within [intervalMs] of the last one taken. */
+fun View.click(listener: View.OnClickListener, intervalMs: Int) {
     var last = 0L
     setOnClickListener { v ->
         val now = SystemClock.elapsedRealtime()
         if (now - last >= intervalMs) {
             last = now
-            l.onClick(v)
+            listener.onClick(v)
         }
     }
 }

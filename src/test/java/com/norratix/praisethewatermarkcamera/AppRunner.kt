@@ -30,9 +30,9 @@ object AppRunner {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         // the picker ignores a tap within 600 ms of the last one, on a clock that each test starts anew
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        val a = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
         idle()
-        return a
+        return activity
     }
 
     /** The launcher activity from the manifest, as the home screen starts it. */
