@@ -44,7 +44,7 @@ import logging.AppLogger
 import org.koin.core.context.GlobalContext
 import statusbar.StatusBarUtils
 import util.DensityUtils
-import util.DialogHelper
+import util.ToastUtils
 
 class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
     val viewModel: MontageViewModel by viewModels()
@@ -59,7 +59,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
         }
     }
 
-    override fun onFragmentCreated(view: View, arguments: Bundle?) {
+    override fun initView(view: View, arguments: Bundle?) {
         mTopBar?.setTitle("拼图汇报")
         mTopBar?.addRightButton(R.id.save) {
             viewModel.mediaList.value?.let { selectedList ->
@@ -131,7 +131,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
             PictureSelector.create(context as Activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectedData(viewModel.mediaList.value)
-                .setImageEngine(GlideEngine.createGlideEngine())
+                .setImageEngine(GlideEngine)
                 .setMaxSelectNum(layoutConfig.columnCount * layoutConfig.rowCount)
                 .forResult(MontageResultCallback(this))
         }
@@ -160,7 +160,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.setStatusBarDarkText(requireActivity())
         requireActivity().window.statusBarColor = Color.WHITE
         // This timer fires every 15 s. Its interstitial's listener restarts the timer, so the ad
         // repeats while the page stays open.
@@ -212,7 +212,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
                 bitmapList,
                 viewModel.selectedTableHead.value?.imageRes ?: 0
             )
-            DialogHelper.show(this@MontageNewActivity, "已保存到本地")
+            ToastUtils.show(this@MontageNewActivity, "已保存到本地")
         } catch (e: Exception) {
             // Save failures are only logged, and no message is shown to the user.
             AppLogger.w(e)

@@ -2,7 +2,7 @@ package com.ralveza.takephoto.montage
 
 import android.app.Dialog
 import android.os.CountDownTimer
-import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.rainy.dialog.CommonBindDialog
 import com.ralveza.watermark.databinding.DialogRewardEditBinding
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ class RewardDismissCountdown(
         // skipped.
         // Allowing state loss avoids an exception if the host state has already been saved.
         elementRef.element?.dismissAllowingStateLoss()
-        ActivityNavigator.navigateFromFragment(bindDialog) {
+        showSingleRewardVideo(bindDialog) {
 
         }
     }

@@ -26,23 +26,15 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     lateinit var mViewBinding: B
 
-    val binding: B get() = mViewBinding
-
     var mTopBar: QMUITopBar? = null
 
     val ahzyLifeCycleScope by lazy { AhzyLifeCycleScope(this) }
 
-    open fun showTitleBar(): Boolean = isNavigationEnabled() && isTabFragment()
-
-    open fun isNavigationEnabled(): Boolean = true
-
-    open fun isTabFragment(): Boolean = true
+    open fun showTitleBar(): Boolean = true
 
     open fun isImmersive(): Boolean = true
 
     open fun initView(view: View, savedInstanceState: Bundle?) {}
-
-    open fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {}
 
     /** True when the page handled the back press itself. */
     open fun onBackPressed(fromBar: Boolean): Boolean = false
@@ -81,7 +73,6 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
             }
         })
         initView(view, savedInstanceState)
-        onFragmentCreated(view, savedInstanceState)
     }
 }
 

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import callback.ResultCallback
 import com.welsalia.base.arch.BaseFragment
-import com.welsalia.base.util.PageLauncher
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.modulecommon.base.FragmentAttachActivity
-import com.welsalia.modulecommon.util.ActivityNavigator
+import com.welsalia.modulecommon.util.showSingleRewardVideo
 import com.welsalia.common.topon.TopOnAdHelper
 import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.ActivityGalleryBinding
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import picker.MediaPicker
 import picker.MediaPickerModel
 import statusbar.StatusBarUtils
-import util.DialogHelper
+import util.ToastUtils
 
 /**
  * Shown as a fragment hosted in FragmentAttachActivity. start() launches it by class name.
@@ -40,7 +40,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
     companion object GalleryLauncher {
         fun start(fragmentOrActivity: LifecycleOwner) {
-            PageLauncher(fragmentOrActivity).launch(GalleryActivity::class.java.name, FragmentAttachActivity::class.java, null)
+            IntentStarter(fragmentOrActivity).startFragment(GalleryActivity::class.java.name, FragmentAttachActivity::class.java, null)
         }
 
         /**
@@ -70,18 +70,18 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
     private var countDownTimer: CountDownTimer? = null
 
-    override fun isTabFragment() = false
+    override fun showTitleBar() = false
 
     val adapter = GalleryAdapter()
 
-    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        binding.onClickListener = this
-        binding.lifecycleOwner = viewLifecycleOwner
-        StatusBarUtils.immersive(requireActivity())
-        StatusBarUtils.setDarkMode(requireActivity())
+        mViewBinding.onClickListener = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        StatusBarUtils.setStatusBarTranslucent(requireActivity())
+        StatusBarUtils.setStatusBarLightText(requireActivity())
 
-        binding.pager.let { pager ->
+        mViewBinding.pager.let { pager ->
             pager.adapter = adapter
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -91,27 +91,26 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
                     if (position >= adapter.currentList.size) return
                     if (adapter.currentList[position].type == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
                         (pager.getChildAt(0) as RecyclerView).findViewHolderForLayoutPosition(position)?.let {
-                            it.itemView ?: return@let
                             it.itemView.findViewById<VideoView>(R.id.videoView)?.start()
                         }
                     }
                     // Montage applies only to images, so the button is hidden on video pages.
-                    binding.galleryMontage.visibility = if (adapter.currentList[position].type == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) View.VISIBLE else View.GONE
+                    mViewBinding.galleryMontage.visibility = if (adapter.currentList[position].type == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) View.VISIBLE else View.GONE
                 }
             })
         }
 
 
-        binding.backGallay.setOnClickListener { requireActivity().finish() }
+        mViewBinding.backGallay.setOnClickListener { requireActivity().finish() }
     }
 
     override fun onClick(v: View) {
         // Every action works on the item of the current page. With an empty list, clicks do
         // nothing.
-        val path = adapter.currentList.getOrNull(binding.pager.currentItem) ?: return
+        val path = adapter.currentList.getOrNull(mViewBinding.pager.currentItem) ?: return
         when (v.id) {
             // 分享到微信
-            2131362158 -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
+            R.id.galleryShare -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
                 Intent(Intent.ACTION_SEND).apply {
                     // The MIME type defaults to images and is switched to video for video items.
                     setType("image/*")
@@ -123,7 +122,7 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
                     // If no activity in the target package can take the intent, a dialog explains
                     // instead of starting it.
                     if (this.resolveActivity(requireContext().packageManager) == null) {
-                        DialogHelper.show(this@GalleryActivity, "您的设备没有微信，无法分享到微信")
+                        ToastUtils.show(this@GalleryActivity, "您的设备没有微信，无法分享到微信")
                     } else {
                         startActivity(this)
                     }
@@ -131,30 +130,30 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
             })
 
             // 给当前图片加水印
-            2131362154 -> ActivityNavigator.navigate(requireActivity()) {
+            R.id.galleryAddWatermark -> showSingleRewardVideo(requireActivity()) {
                 AddWatermarkBatchActivity.Launcher.start(this, listOf(path.path))
             }
 
             // 拼图
-            2131362157 -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
-                PageLauncher(this).apply {
+            R.id.galleryMontage -> TopOnAdHelper.showInterstitial(requireActivity(), "YOUR_AD_PLACEMENT_ID", "ad_home_inter", null, null, AdActionCallback {
+                IntentStarter(this).apply {
                     putExtra("selectedImagePath", path.path)
-                }.launch(MontageNewActivity::class.java.name, FragmentAttachActivity::class.java, null)
+                }.startFragment(MontageNewActivity::class.java.name, FragmentAttachActivity::class.java, null)
             })
 
             // 删除
-            2131362156 -> delete(path)
+            R.id.galleryDelete -> delete(path)
 
             // 选择图片后批量加水印
-            2131362155 -> MediaPickerModel(MediaPicker(context as Activity)).apply {
+            R.id.galleryBatch -> MediaPickerModel(MediaPicker(context as Activity)).apply {
                 // The current item is preselected, and at most 9 items can be chosen in total.
                 setSelectedMedia(listOf(LocalMedia.generateLocalMedia(requireContext(), path.path)))
                 // The image engine is set on the picker's shared config before the picker opens.
-                setImageEngine(GlideEngine.createGlideEngine())
+                setImageEngine(GlideEngine)
                 setMaxCount(9)
                 forResult(object : ResultCallback<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
-                        ActivityNavigator.navigate(requireActivity()) {
+                        showSingleRewardVideo(requireActivity()) {
                             // The paths of the chosen items are passed on for batch watermarking.
                             AddWatermarkBatchActivity.Launcher.start(this@GalleryActivity, result.map { it.realPath })
                         }
@@ -183,8 +182,8 @@ class GalleryActivity : BaseFragment<ActivityGalleryBinding>(), View.OnClickList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.immersive(requireActivity())
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.setStatusBarTranslucent(requireActivity())
+        StatusBarUtils.setStatusBarDarkText(requireActivity())
         requireActivity().window.statusBarColor = Color.WHITE
 
         // Tick events are ignored. After 15 s an interstitial is shown, and when it ends the timer

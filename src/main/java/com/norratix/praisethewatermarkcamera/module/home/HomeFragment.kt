@@ -3,6 +3,7 @@ package com.norratix.praisethewatermarkcamera.module.home
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.norratix.praisethewatermarkcamera.BR
 import com.norratix.praisethewatermarkcamera.R
 import com.norratix.praisethewatermarkcamera.databinding.FragmentHomeBinding
 import com.norratix.praisethewatermarkcamera.module.main.MainActivity
@@ -26,8 +27,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun showTitleBar(): Boolean = false
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val adapter = object : CommonAdapter<Watermarks>(52, ListHelper.getSimpleItemCallback(), WatermarkItemClickListener(this)) {
-            override fun layoutId() = R.layout.home_watermark_item
+        val adapter = object : CommonAdapter<Watermarks>(BR.viewModel, ListHelper.getSimpleItemCallback(), WatermarkItemClickListener(this)) {
+            override fun getItemLayoutId() = R.layout.home_watermark_item
         }
         mViewBinding.page = this
         mViewBinding.vm = listViewModel
@@ -46,10 +47,4 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
 
     /** Opens an entry page. */
     fun runAction(action: () -> Unit) = action()
-
-    /** 相册 */
-    class PrimaryEntryAction(fragment: HomeFragment) : () -> Unit by OpenGalleryAction(fragment)
-
-    /** 选图批量加水印 */
-    class SecondaryEntryAction(fragment: HomeFragment) : () -> Unit by PictureSelectAction(fragment)
 }

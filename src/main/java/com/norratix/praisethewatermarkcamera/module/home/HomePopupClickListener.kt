@@ -3,7 +3,9 @@ package com.norratix.praisethewatermarkcamera.module.home
 import android.app.Dialog
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.util.IntentStarter
@@ -17,9 +19,9 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.ralveza.watermark.R
 import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
 import com.ralveza.watermark.module.watermark.propertyedit.BrandEditActivity
-import di.KoinHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import util.DensityUtils
 
 /**
@@ -46,42 +48,42 @@ class HomePopupClickListener(
                 // popupRef is filled only after the popup is shown, so the report view's listener
                 // reads it when clicked, not when built.
                 val popupRef = Ref.ObjectRef<QMUIPopup>()
-                val myPopup = QMUIPopups.popup(fragment.requireContext(), -2)
+                val popup = QMUIPopups.popup(fragment.requireContext(), ViewGroup.LayoutParams.WRAP_CONTENT)
                 val reportView = TextView(fragment.requireContext())
                 reportView.text = "举报水印"
-                reportView.setTextColor(0xFFFFFFFF.toInt())
+                reportView.setTextColor(Color.WHITE)
                 reportView.setBackgroundResource(R.drawable.shape_corner_4)
                 reportView.backgroundTintList = ColorStateList.valueOf(0xFF161616.toInt())
                 // Sizes are converted with the Context held by the DI container
                 val hPad = DensityUtils.dp2px(
                     16,
-                    KoinHolder.instance().get<Context>()
+                    GlobalContext.get().get<Context>()
                 )
                 val vPad = DensityUtils.dp2px(
                     8,
-                    KoinHolder.instance().get<Context>()
+                    GlobalContext.get().get<Context>()
                 )
                 // The same padding goes on both sides: 16 dp left and right, 8 dp top and bottom.
                 reportView.setPadding(hPad, vPad, hPad, vPad)
                 // The listener gets the reference itself, because the popup is not yet stored in
                 // it.
                 reportView.setOnClickListener(IndexedClickListener(3, fragment, popupRef))
-                myPopup.view(reportView)
-                myPopup.edgeProtection(0)
-                myPopup.shadow(true)
-                myPopup.offsetX(-DensityUtils.dp2px(
+                popup.view(reportView)
+                popup.edgeProtection(0)
+                popup.shadow(true)
+                popup.offsetX(-DensityUtils.dp2px(
                     10,
-                    KoinHolder.instance().get<Context>()
+                    GlobalContext.get().get<Context>()
                 ))
-                myPopup.offsetYIfTop(DensityUtils.dp2px(
+                popup.offsetYIfTop(DensityUtils.dp2px(
                     30,
-                    KoinHolder.instance().get<Context>()
+                    GlobalContext.get().get<Context>()
                 ))
-                myPopup.arrow(false)
-                myPopup.show(view)
-                // Assigned only after d(view) returns, so anything reading popupRef before then
+                popup.arrow(false)
+                popup.show(view)
+                // Assigned only after show(view) returns, so anything reading popupRef before then
                 // gets null.
-                popupRef.element = myPopup
+                popupRef.element = popup
             }
             else -> {
                 val activity = target as BrandEditActivity

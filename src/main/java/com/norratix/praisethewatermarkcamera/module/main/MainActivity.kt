@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
-import com.welsalia.base.util.ActivityStarter
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.CommonWindowHelper
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.topon.TopOnAdHelper
@@ -56,7 +56,7 @@ import logging.AppLogger
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
-import util.DialogHelper
+import util.ToastUtils
 
 class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
     PreviewListener, TakePhotoHost, TakePhotoCallback, RecordVideoListener,
@@ -90,7 +90,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         if (HomeFlags.enabled) {
             val sheet = WatermarkListDialogFragment().apply {
                 arguments = bundleOf(
-                    "selectedWatermarkIdFromHome" to SelectedWatermarkHolder.watermarkId
+                    "selectedWatermarkIdFromHome" to SelectedWatermarkHolder.selectedWatermarkId
                 )
             }
             sheet.show(supportFragmentManager, "WatermarkListDialogFragment")
@@ -169,7 +169,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
 
         result.exceptionOrNull()?.apply {
             AppLogger.logError(this)
-            DialogHelper.showMessage(
+            ToastUtils.show(
                 this@MainActivity, "录制失败，请稍后重试"
             )
         }
@@ -247,7 +247,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         result.exceptionOrNull()?.apply {
             AppLogger.logError(this)
             CommonWindowHelper.reportError("take_photo", this)
-            DialogHelper.showMessage(
+            ToastUtils.show(
                 this@MainActivity, "拍照失败，请稍后重试"
             )
         }
@@ -327,9 +327,9 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.run {
-            StatusBarUtils.applyWindowStyle(this)
+            StatusBarUtils.setFullScreen(this)
         }
-        StatusBarUtils.applyStatusBarStyle(this)
+        StatusBarUtils.setupStatusBar(this)
         // A value of 1 opens the VIP screen in place of this activity.
         if (type == 1) {
 
@@ -484,8 +484,8 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
         /**
          * Passes the chosen watermark id to the new screen as the watermark_id extra.
          */
-        fun start(any: Fragment, watermarkId: Int) {
-            val starter = ActivityStarter(any)
+        fun start(fragment: Fragment, watermarkId: Int) {
+            val starter = IntentStarter(fragment)
             starter.putExtra("watermark_id", watermarkId)
             starter.startActivity(MainActivity::class.java, null)
         }

@@ -19,14 +19,14 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class AddWatermarkBatchPagerFragment :
     BaseVMFragment<WatermarkFragmentBatchPagerBinding, AddWatermarkBatchPagerViewModel>() {
 
-    override fun isTabFragment() = false
+    override fun showTitleBar() = false
 
     override fun provideViewModel(): BaseViewModel = getViewModel<AddWatermarkBatchPagerViewModel>()
 
     fun getWatermarkView() = childFragmentManager.findFragmentByTag("WatermarkPanelFragment") as WatermarkPanelFragment
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        Glide.with(this).load(requireArguments().getString("image")).into(binding.image)
+        Glide.with(this).load(requireArguments().getString("image")).into(mViewBinding.image)
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.panel_fragment, WatermarkPanelFragment(), "WatermarkPanelFragment").commitNow()

@@ -15,9 +15,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.BaseFragment
-import com.welsalia.base.util.AttachActivityUtils
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.modulecommon.base.FragmentAttachActivity
-import com.welsalia.modulecommon.base.registerForActivityResult
+import com.welsalia.modulecommon.base.registerResultCallback
 import com.welsalia.modulecommon.util.addRightButton
 import com.google.android.material.tabs.TabLayout
 import com.rainy.dialog.bindDialog
@@ -27,7 +27,7 @@ import com.ralveza.watermark.data.bean.MiniWatermark
 import com.ralveza.watermark.databinding.DialogWatermarkBinding
 import com.ralveza.watermark.databinding.WatermarkDialogMiniEditBinding
 import com.ralveza.watermark.util.DialogUtil
-import util.DialogHelper
+import util.ToastUtils
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import statusbar.StatusBarUtils
@@ -189,7 +189,7 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
                         return@launch
                     }
                     viewModel.miniWatermarkDao.update(item)
-                    DialogHelper.showToast(this@MiniWatermarkEditActivity, "保存成功")
+                    ToastUtils.show(this@MiniWatermarkEditActivity, "保存成功")
                     requireActivity().finish()
                 }
             }
@@ -207,7 +207,7 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
                             collectId = item.collectId ?: item.id
                         )
                     )
-                    DialogHelper.showToast(this@MiniWatermarkEditActivity, "已收藏该右下角水印信息")
+                    ToastUtils.show(this@MiniWatermarkEditActivity, "已收藏该右下角水印信息")
                     requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("selectedMiniWatermarkId", id))
                     requireActivity().finish()
 
@@ -225,16 +225,16 @@ class MiniWatermarkEditActivity : BaseFragment<WatermarkDialogMiniEditBinding>()
             selectedMiniWatermark: MiniWatermark?,
             isBatch: Boolean?
         ) {
-            with(AttachActivityUtils(fragmentOrActivity)) {
+            with(IntentStarter(fragmentOrActivity)) {
                 // These keys must match the extras read on save: "selectedMiniWatermarkId" and
                 // "isBatch".
-                arguments = bundleOf(
+                bundle = bundleOf(
                     "selectedMiniWatermarkId" to selectedMiniWatermarkId,
                     "selectedMiniWatermark" to selectedMiniWatermark,
                     "isBatch" to isBatch
                 )
-                registerForActivityResult(SelectionCallback(savedLiveData, fragmentOrActivity))
-                show(MiniWatermarkEditActivity::class.java.name, FragmentAttachActivity::class.java, null)
+                registerResultCallback(this, SelectionCallback(savedLiveData, fragmentOrActivity))
+                startFragment(MiniWatermarkEditActivity::class.java.name, FragmentAttachActivity::class.java, null)
             }
         }
     }

@@ -35,7 +35,7 @@ class MiniWatermarkListOthersFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = object : CommonAdapter<MiniWatermark>(BR.item, 0, 0, ListHelper.getSimpleItemCallback(),
             MiniWatermarkItemClickListener(this), mapOf(BR.selectedId to viewModel.selectedMiniWatermarkId)) {
-            override fun getLayoutId() = R.layout.watermark_mini_list_item
+            override fun getItemLayoutId() = R.layout.watermark_mini_list_item
         }
         (view as RecyclerView).adapter = adapter
         get<MiniWatermarkDao>().getAll().asLiveData().observe(viewLifecycleOwner, adapter::submitList)

@@ -78,7 +78,7 @@ class AddressSelectActivity :
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
         requireActivity().window.statusBarColor = Color.WHITE
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.setStatusBarDarkText(requireActivity())
 
         propertyValueAddressOriginal.observe(viewLifecycleOwner) {
             println("ddddd = $it")
@@ -271,7 +271,7 @@ class AddressSelectActivity :
                         }
                 }
                 .catch {
-                    AppLogger.error(it)
+                    AppLogger.logError(it)
                 }
             poiFlow.collect { list ->
                 mViewBinding.setList(list)

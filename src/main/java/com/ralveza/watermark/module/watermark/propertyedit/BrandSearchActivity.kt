@@ -21,13 +21,13 @@ import statusbar.StatusBarUtils
 class BrandSearchActivity : BaseFragment<WatermarkActivityBrandSearchBinding>() {
 
 
-    override fun isNavigationEnabled(): Boolean = false
+    override fun showTitleBar(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         requireActivity().window.statusBarColor = Color.WHITE
-        StatusBarUtils.immersive(requireActivity())
+        StatusBarUtils.setStatusBarTranslucent(requireActivity())
 
     }
 

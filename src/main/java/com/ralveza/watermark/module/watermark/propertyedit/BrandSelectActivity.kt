@@ -25,7 +25,7 @@ import com.welsalia.modulecommon.base.registerResultCallback
 
 class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() {
 
-    override fun isNavigationEnabled(): Boolean = false
+    override fun showTitleBar(): Boolean = false
 
     /**
      * Lazy, so the intent is read only once the fragment is attached. A missing extra yields 0.
@@ -34,7 +34,7 @@ class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         requireActivity().window.statusBarColor = Color.WHITE
-        StatusBarUtils.immersive(requireActivity())
+        StatusBarUtils.setStatusBarTranslucent(requireActivity())
         mViewBinding.back.setOnClickListener {
             requireActivity().finish()
         }
@@ -85,7 +85,7 @@ class BrandSelectActivity : BaseFragment<WatermarkActivityBrandSelectBinding>() 
             val request = PictureRequest(true, 62)
             val action = BrandSelectResultHandler(owner)
             val selector = MediaPickerModel(MediaPicker(activity))
-            selector.setImageEngine(GlideEngine.createGlideEngine())
+            selector.setImageEngine(GlideEngine)
             selector.setSelectionMode(request.selectionMode)
             selector.forResult(PictureResultListener(null, action))
         }
