@@ -1,13 +1,9 @@
 package tracing;
 
 /**
- * Trace points of the ad bridges. A trace point records nothing; trace and log are the two names
- * the bridges use for it.
+ * Trace points of the ad bridges. A trace point records nothing.
  */
 public final class Tracer {
-    public static void trace() {
-    }
-
     public static void log() {
     }
 }

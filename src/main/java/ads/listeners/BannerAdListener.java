@@ -21,7 +21,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADClicked() {
-        Tracer.trace();
+        Tracer.log();
         BannerBridge bannerBridge = this.controller.bridge;
         // Events that arrive before onADReceive builds the bridge, or before code 40009 stores a
         // callback, are dropped silently.
@@ -34,7 +34,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADClosed() {
-        Tracer.trace();
+        Tracer.log();
         BannerBridge bannerBridge = this.controller.bridge;
         if (bannerBridge != null && bannerBridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
@@ -45,7 +45,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADExposure() {
-        Tracer.trace();
+        Tracer.log();
         BannerBridge bannerBridge = this.controller.bridge;
         if (bannerBridge != null && bannerBridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
@@ -56,7 +56,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADLeftApplication() {
-        Tracer.trace();
+        Tracer.log();
         BannerBridge bannerBridge = this.controller.bridge;
         if (bannerBridge != null && bannerBridge.callback != null) {
             SparseArray sparseArray = new SparseArray();
@@ -67,7 +67,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADReceive() {
-        Tracer.trace();
+        Tracer.log();
         AdBannerController adBannerController = this.controller;
         if (adBannerController.adCallback != null) {
             // Wrap the loaded view so the mediation layer can drive it through the bridge
@@ -89,7 +89,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onNoAD(AdError adError) {
-        Tracer.trace();
+        Tracer.log();
         // A failure goes only through reportError; no bridge callback is called.
         AdBannerController.reportError(this.controller, adError);
     }

@@ -40,10 +40,10 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
         if (i == 40010) {
             // A missing view reads as false rather than null.
             T cast = (T) (unifiedBannerView != null ? Boolean.valueOf(unifiedBannerView.isValid()) : Boolean.FALSE);
-            Tracer.trace();
+            Tracer.log();
             return cast;
         } else if (i == 40011) {
-            Tracer.trace();
+            Tracer.log();
             if (unifiedBannerView != null) {
                 unifiedBannerView.destroy();
                 return null;
@@ -52,14 +52,14 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
             // A missing value under 50007 defaults to 0, and that 0 is sent as the win
             // notification value.
             int price = MediationValueUtil.objectValue(sparseArray.get(50007), Integer.class, 0).intValue();
-            Tracer.trace();
+            Tracer.log();
             if (unifiedBannerView != null) {
                 unifiedBannerView.sendWinNotification(price);
                 return null;
             }
         } else if (i == 40014) {
             Map loss = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
-            Tracer.trace();
+            Tracer.log();
             // A loss is sent only when the map and the view exist and the parsed reason is above
             // 0. A reason of 0 or less sends nothing. This code always returns null.
             if (!(loss == null || unifiedBannerView == null || (reason = LossReasonParser.parse(loss.get("bidding_lose_reason"))) <= 0)) {
@@ -75,17 +75,17 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
             } else {
                 map = null;
             }
-            Tracer.trace();
+            Tracer.log();
             return (T) map;
         } else if (i == 40003) {
             // -1 stands for the eCPM when there is no view; 40004 likewise falls back to an empty
             // level string.
             T cast2 = (T) Integer.valueOf(unifiedBannerView != null ? unifiedBannerView.getECPM() : -1);
-            Tracer.trace();
+            Tracer.log();
             return cast2;
         } else if (i == 40004) {
             T cast3 = (T) (unifiedBannerView != null ? unifiedBannerView.getECPMLevel() : "");
-            Tracer.trace();
+            Tracer.log();
             return cast3;
         }
         return null;

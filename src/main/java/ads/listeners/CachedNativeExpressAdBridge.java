@@ -79,7 +79,7 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
                 }
             }
 
-            Tracer.trace();
+            Tracer.log();
             returnValue = ( T ) Integer.valueOf( ecpm );
         }
 
@@ -94,7 +94,7 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
                 }
             }
 
-            Tracer.trace();
+            Tracer.log();
             returnValue = ( T ) ecpmLevel;
         }
 
@@ -110,13 +110,13 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
                 }
             }
 
-            Tracer.trace();
+            Tracer.log();
             returnValue = ( T ) Integer.valueOf( adPatternType );
         }
 
         // 0x9c56
         else if ( method == 40022 ) {
-            Tracer.trace();
+            Tracer.log();
             NativeExpressADView adView = this.adView;
             if ( adView != null ) {
                 // Each 40022 call installs a new forwarder tied to this bridge. Video events reach
@@ -136,7 +136,7 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
                 }
             }
 
-            Tracer.trace();
+            Tracer.log();
             returnValue = ( T ) title;
         }
 
@@ -151,12 +151,12 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
                 }
             }
 
-            Tracer.trace();
+            Tracer.log();
             returnValue = ( T ) desc;
         }
 
         else if ( method == 40034 ) {
-            Tracer.trace();
+            Tracer.log();
             NativeExpressADView bridge = this.adView;
             if ( bridge != null ) {
                 bridge.render();
@@ -169,18 +169,18 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
             if ( bridge != null ) {
                 // The bid price comes from key 50007 and defaults to 0.
                 int cpm = MediationValueUtil.objectValue( data.get( 50007 ), Integer.class, 0 );
-                Tracer.trace();
+                Tracer.log();
                 bridge.setBidECPM( cpm );
             }
         }
 
         else if ( method == 40035 ) {
-            Tracer.trace();
+            Tracer.log();
             returnValue = ( T ) this.adView;
         }
 
         else if ( method == 40011 ) {
-            Tracer.trace();
+            Tracer.log();
 
             // Marks the bridge destroyed and drops the view from the shared cache before
             // destroying it. A null cache or a null map is tolerated.
@@ -201,14 +201,14 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
         else if ( method == 40012 ) {
             boolean destroyed = this.destroyed;
 
-            Tracer.trace();
+            Tracer.log();
             returnValue = ( T ) ( Boolean ) destroyed;
         }
 
         else if ( method == 40013 ) {
             int ecpm = MediationValueUtil.objectValue( data.get( 50007 ), Integer.class, 0 );
 
-            Tracer.trace();
+            Tracer.log();
             // A win notice is sent only when the view implements IBidding; otherwise it is
             // silently skipped.
             if ( this.adView instanceof IBidding ) {
@@ -219,7 +219,7 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
         else if ( method == 40014 ) {
             // Loss state comes from key 50010; if it is absent, nothing is sent.
             Map< String, Object > state = MediationValueUtil.objectValue( data.get( 50010 ), Map.class, null );
-            Tracer.trace();
+            Tracer.log();
 
             if ( state != null ) {
                 if ( this.adView instanceof IBidding ) {
@@ -246,7 +246,7 @@ public final class CachedNativeExpressAdBridge extends AdnAdapterBaseFunction im
                 local = ( ( LADI ) this.adView ).getExtraInfo();
             }
 
-            Tracer.trace();
+            Tracer.log();
             returnValue = ( T ) local;
         }
 

@@ -175,13 +175,13 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             Map<String, Object> extra = MediationValueUtil.objectValue(value.get(50010),
                     Map.class, null);
             Tracer.log();
-            int durtion;
+            int duration;
             // Missing, non-Integer or non-positive durations leave the ad's setting untouched, and
             // the same holds for the minimum below.
             if (extra != null && extra.get("key_gdt_max_video_duration") instanceof Integer
-                    && (durtion = (int) extra.get("key_gdt_max_video_duration")) > 0) {
+                    && (duration = (int) extra.get("key_gdt_max_video_duration")) > 0) {
                 if (ad != null) {
-                    ad.setMaxVideoDuration(durtion);
+                    ad.setMaxVideoDuration(duration);
                 }
             }
             return null;
@@ -189,11 +189,11 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             Map<String, Object> extra = MediationValueUtil.objectValue(value.get(50010),
                     Map.class, null);
             Tracer.log();
-            int durtion;
+            int duration;
             if (extra != null && extra.get("key_gdt_min_video_duration") instanceof Integer
-                    && (durtion = (int) extra.get("key_gdt_min_video_duration")) > 0) {
+                    && (duration = (int) extra.get("key_gdt_min_video_duration")) > 0) {
                 if (ad != null) {
-                    ad.setMinVideoDuration(durtion);
+                    ad.setMinVideoDuration(duration);
                 }
             }
             return null;

@@ -11,10 +11,10 @@ import com.qq.e.comm.util.AdError;
  * 广点通插屏 视频 广告监听器
  */
 public final class InterstitialVideoListener implements UnifiedInterstitialMediaListener {
-    public final InterstitialBridge ad;
+    public final InterstitialBridge bridge;
 
-    public InterstitialVideoListener(InterstitialBridge ad) {
-        this.ad = ad;
+    public InterstitialVideoListener(InterstitialBridge bridge) {
+        this.bridge = bridge;
     }
 
     /**
@@ -49,13 +49,12 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
 
     @Override
     public final void onVideoComplete() {
-        Tracer.trace();
-        InterstitialBridge ad = this.ad;
-        if (ad.callback != null) {
+        Tracer.log();
+        if (bridge.callback != null) {
             // Pass the video completion event to the registered callback
             SparseArray<Object> array = new SparseArray<>();
             MediationEvent.fill(60005, array, -99999987, -99999985, Void.class);
-            ad.callback.apply(array);
+            bridge.callback.apply(array);
         }
     }
 
@@ -71,10 +70,9 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
 
     @Override
     public final void onVideoError(AdError adError) {
-        Tracer.trace();
-        InterstitialBridge ad = this.ad;
+        Tracer.log();
         // As with completion, the error is dropped when no callback is registered.
-        if (ad.callback != null) {
+        if (bridge.callback != null) {
             // Pass the video error event, with the error attached, to the registered callback
             SparseArray<Object> array = new SparseArray<>();
             // The array is filled directly with the same keys, -99999987 and -99999985, that
@@ -82,7 +80,7 @@ public final class InterstitialVideoListener implements UnifiedInterstitialMedia
             array.put(-99999987, 60010);
             array.put(-99999985, Void.class);
             array.put(50006, new AdErrorInfo(adError));
-            ad.callback.apply(array);
+            bridge.callback.apply(array);
         }
     }
 }

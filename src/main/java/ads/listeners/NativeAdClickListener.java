@@ -13,29 +13,28 @@ import com.qq.e.comm.util.AdError;
  */
 public final class NativeAdClickListener implements NativeADEventListener {
 
-    public final NativeAdHolder bridge;
+    public final NativeAdHolder holder;
 
-    public NativeAdClickListener(NativeAdHolder bridge) {
-        this.bridge = bridge;
+    public NativeAdClickListener(NativeAdHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public void onADExposed() {
         Tracer.log();
-        NativeAdHolder bridge = this.bridge;
         // Exposure is dropped silently while no callback is registered.
-        if (bridge.callback != null) {
+        if (holder.callback != null) {
             SparseArray<Object> ext = new SparseArray<>();
             // fills the payload for the exposure event
             MediationEvent.fill(60009, ext, -99999987, -99999985, Void.class);
-            bridge.callback.apply(ext);
+            holder.callback.apply(ext);
         }
     }
 
     @Override
     public void onADClicked() {
         Tracer.log();
-        bridge.notifyClicked();
+        holder.notifyClicked();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
 
     @Override
     public final void onADExposed() {
-        Tracer.trace();
+        Tracer.log();
         NativeAdHolder holder = this.holder;
         // Exposure is dropped when no callback is registered, and the callback is read again at
         // each event.
@@ -37,7 +37,7 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
 
     @Override
     public final void onADClicked() {
-        Tracer.trace();
+        Tracer.log();
         // Click handling is left entirely to the host.
         this.holder.notifyClicked();
     }

@@ -19,7 +19,7 @@ public final class NativeAdListener implements NativeADEventListener {
 
     @Override
     public final void onADExposed() {
-        Tracer.trace();
+        Tracer.log();
         NativeAdHolder ad = this.ad;
         // With no callback registered the exposure is only traced and then dropped; nothing is
         // kept for a later callback.
@@ -38,7 +38,7 @@ public final class NativeAdListener implements NativeADEventListener {
     @Override
     public final void onADClicked() {
         // Clicks go to the container with no callback check here, unlike exposure.
-        Tracer.trace();
+        Tracer.log();
         ad.notifyClicked();
     }
 

@@ -53,7 +53,7 @@ public final class NativeExpressVideoForwarder implements NativeExpressMediaList
 
     @Override
     public final void onVideoError( NativeExpressADView adView, AdError adError ) {
-        Tracer.trace();
+        Tracer.log();
 
         // The bridge's callback is read at each event because 40009 may set or replace it after
         // this listener is installed; if it is still null, the event is dropped.
@@ -71,7 +71,7 @@ public final class NativeExpressVideoForwarder implements NativeExpressMediaList
 
     @Override
     public final void onVideoComplete( NativeExpressADView adView ) {
-        Tracer.trace();
+        Tracer.log();
 
         if ( this.bridge.callback != null ) {
             SparseArray< Object > data = new SparseArray<>();
