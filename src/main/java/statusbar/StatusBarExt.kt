@@ -1,6 +1,5 @@
 package statusbar
 
-import android.app.Activity
 import android.view.View
 import android.view.Window
 import androidx.core.view.ViewCompat
@@ -16,6 +15,3 @@ fun Window.setStatusHeight() {
         insets
     }
 }
-
-/** Dark status bar icons, for a light screen. */
-fun Activity.setStatusFontColor() = StatusBarUtils.setStatusBarDarkText(this)

@@ -27,7 +27,7 @@ import com.ralveza.watermark.module.watermark.WatermarkEditActivity
 import com.ralveza.watermark.module.watermark.WatermarkListDialogFragment
 import com.ralveza.watermark.module.watermark.WatermarkResultCallback
 import kotlin.jvm.internal.Ref
-import statusbar.setStatusFontColor
+import statusbar.StatusBarUtils
 import statusbar.setStatusHeight
 
 /**
@@ -71,7 +71,7 @@ class AddWatermarkBatchActivity : BaseActivity<WatermarkActivityAddWatermarkBatc
     override fun initView(savedInstanceState: Bundle?) {
 
         window.setStatusHeight()
-        setStatusFontColor()
+        StatusBarUtils.setStatusBarDarkText(this)
         window.statusBarColor = Color.TRANSPARENT
 
         // The batch title counts from 1. With 3 images it starts as "(1/3)".

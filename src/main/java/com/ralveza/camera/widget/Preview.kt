@@ -57,7 +57,6 @@ class Preview @JvmOverloads constructor(
             startCamera()
         }
 
-    @set:JvmName("changeFrontCamera")
     var frontCamera = false
         set(value) {
             field = value
@@ -86,10 +85,6 @@ class Preview @JvmOverloads constructor(
 
     init {
         addView(preview, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-    }
-
-    fun setFrontCamera(front: Boolean) {
-        frontCamera = front
     }
 
     fun setBackPressedDispatcher(dispatcher: OnBackPressedDispatcher) {

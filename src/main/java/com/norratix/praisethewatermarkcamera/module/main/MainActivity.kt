@@ -318,7 +318,7 @@ class MainActivity : AhzyMainActivity<MainViewModel, ActivityMainBinding>(),
             R.id.fabTorch -> {
                 // This flag is the only record of which lens is active, and each click flips it.
                 frontCamera = !frontCamera
-                mBinding.preview.setFrontCamera(frontCamera)
+                mBinding.preview.frontCamera = frontCamera
             }
 
         }
