@@ -34,7 +34,7 @@ class ActionClickListener(
                 val montagePage = target as MontageNewActivity
                 montagePage.countDownTimer?.cancel()
                 bindDialog.element?.dismissAllowingStateLoss()
-                showSingleRewardVideo(montagePage, EmptyAction)
+                showSingleRewardVideo(montagePage, NoOpAction)
             }
 
             2 -> {

@@ -24,7 +24,7 @@ internal class RewardCountdownTimer(
     override fun onFinish() {
         countdownDialogRef.element?.dismissAllowingStateLoss()
         // A rewarded video from countdownDialog, with a callback that does nothing.
-        showSingleRewardVideo(countdownDialog, CountdownFinishAction)
+        showSingleRewardVideo(countdownDialog, NoOpAction)
         countdownRewardDialog?.dismiss()
     }
 

@@ -3,7 +3,7 @@ package com.ralveza.watermark.widget.compose
 /**
  * Ignores its argument; for places that need a non-null callback.
  */
-object NoOpStringCallbackB : Function1<String, Unit> {
+object NoOpStringCallback : Function1<String, Unit> {
     override fun invoke(p1: String): Unit {
     }
 }

@@ -1,9 +1,0 @@
-package com.ralveza.watermark.widget.compose
-
-/**
- * Ignores its argument; for places that need a non-null callback.
- */
-object NoOpStringCallbackC : Function1<String, Unit> {
-    override fun invoke(p1: String): Unit {
-    }
-}

@@ -1,9 +1,0 @@
-package com.ralveza.watermark.widget.compose
-
-/**
- * Ignores both arguments; for places that need a non-null callback.
- */
-object NoOpStringIntCallbackA : Function2<String, Int, Unit> {
-    override fun invoke(p1: String, p2: Int): Unit {
-    }
-}
