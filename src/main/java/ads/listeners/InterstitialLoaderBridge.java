@@ -198,13 +198,13 @@ public final class InterstitialLoaderBridge extends AdnAdapterBaseFunction imple
             }
             return null;
         } else if (code == 40002) {
-            Object obj = MediationValueUtil.objectValue(value.get(10004),
+            Object loadCallback = MediationValueUtil.objectValue(value.get(10004),
                     Object.class, null);
             Tracer.log();
             if (ad != null) {
                 // The callback is stored before loadAD so that listener calls made during loading
                 // already see it. With no ad, the callback is not stored at all.
-                callback = AdnAdapterBridgeWrapper.covertToFunction(obj);
+                callback = AdnAdapterBridgeWrapper.covertToFunction(loadCallback);
                 ad.loadAD();
             }
             return null;

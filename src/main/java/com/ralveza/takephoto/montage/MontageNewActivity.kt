@@ -59,7 +59,7 @@ class MontageNewActivity : BaseFragment<ActivityMontageBinding>() {
         }
     }
 
-    override fun initView(view: View, arguments: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mTopBar?.setTitle("拼图汇报")
         mTopBar?.addRightButton(R.id.save) {
             viewModel.mediaList.value?.let { selectedList ->
