@@ -18,7 +18,7 @@ class FieldContent(
         fragment.propertyField(
             label = title,
             value = PropertyEditDialogFragment.PropertyValueReader.read(propertyValue),
-            onValueChange = PropertyValueChangeListener(propertyValue, property)
+            onValueChange = PropertyValueChangeHandler(propertyValue, property)
         )
     }
 }

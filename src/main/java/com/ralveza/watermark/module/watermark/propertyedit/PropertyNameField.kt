@@ -24,7 +24,7 @@ class PropertyNameField(
             title.value,
             callback = TitleChangedCallback(title = title, property = property),
             initialText = PropertyEditDialogFragment.PropertyValueReader.read(propertyValue),
-            onTextChanged = PropertyTextChangeCallback(propertyValue, property)
+            onTextChanged = PropertyValueChangeHandler(propertyValue, property)
         )
     }
 }

@@ -23,7 +23,7 @@ class PropertyOptionsContent(
         // composition.
         PropertyEditOptions(
             currentSelect = PropertyEditDialogFragment.PropertyValueReader.readFromProperty(propertyValue),
-            onItemSelected = PropertyValueUpdater(
+            onItemSelected = PropertyValueChangeHandler(
                 property = property,
                 propertyValue = propertyValue
             ),

@@ -18,7 +18,7 @@ class PropertyTextContent(
             label = property.name,
             initialValue = PropertyEditDialogFragment.PropertyValueReader.readFromProperty(propertyValue),
             hint = property.extra!!,
-            onValueChange = PropertyValueChangeCallback(propertyValue, property),
+            onValueChange = PropertyValueChangeHandler(propertyValue, property),
         )
     }
 }
