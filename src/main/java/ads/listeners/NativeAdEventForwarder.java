@@ -24,7 +24,6 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
     @Override
     public final void onADExposed() {
         Tracer.log();
-        NativeAdHolder holder = this.holder;
         // Exposure is dropped when no callback is registered, and the callback is read again at
         // each event.
         if ( holder.callback != null ) {

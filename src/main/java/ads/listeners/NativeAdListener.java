@@ -11,23 +11,22 @@ import com.qq.e.comm.util.AdError;
  * 广点通信息流 广告监听器
  */
 public final class NativeAdListener implements NativeADEventListener {
-    public final NativeAdHolder ad;
+    public final NativeAdHolder holder;
 
-    public NativeAdListener(NativeAdHolder ad) {
-        this.ad = ad;
+    public NativeAdListener(NativeAdHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final void onADExposed() {
         Tracer.log();
-        NativeAdHolder ad = this.ad;
         // With no callback registered the exposure is only traced and then dropped; nothing is
         // kept for a later callback.
-        if (ad.callback != null) {
+        if (holder.callback != null) {
             // Pass the exposure event to the registered callback
             SparseArray<Object> array = new SparseArray<>();
             MediationEvent.fill(60009, array, -99999987, -99999985, Void.class);
-            ad.callback.apply(array);
+            holder.callback.apply(array);
         }
     }
 
@@ -37,9 +36,9 @@ public final class NativeAdListener implements NativeADEventListener {
 
     @Override
     public final void onADClicked() {
-        // Clicks go to the container with no callback check here, unlike exposure.
+        // Clicks go to the holder with no callback check here, unlike exposure.
         Tracer.log();
-        ad.notifyClicked();
+        holder.notifyClicked();
     }
 
     @Override
